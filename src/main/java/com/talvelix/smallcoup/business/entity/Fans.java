@@ -1,0 +1,8 @@
+package com.talvelix.smallcoup.business.entity;
+
+/**
+ * Has no fields or methods of its own.
+ */
+public class Fans {
+
+}

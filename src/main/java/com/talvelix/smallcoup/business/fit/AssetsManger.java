@@ -1,0 +1,138 @@
+package com.talvelix.smallcoup.business.fit;
+
+import android.content.res.AssetManager;
+import android.net.Uri;
+
+import com.talvelix.smallcoup.base.utils.FileUtils;
+import com.talvelix.smallcoup.business.CoupApplication;
+import com.talvelix.smallcoup.business.contents.WorkSettingConfig;
+import com.talvelix.smallcoup.business.utils.ZipUtils;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+
+public class AssetsManger {
+
+    /**
+     * Joins the asset's lines with their line breaks dropped. On a read error it returns what was
+     * read so far, possibly an empty string.
+     */
+    public static String getJson(String fileName) {
+        StringBuilder sb = new StringBuilder();
+        AssetManager am = CoupApplication.getApp().getAssets();
+        try {
+            BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    am.open(fileName)));
+            String line;
+            while ((line = bf.readLine()) != null) {
+                sb.append(line);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return sb.toString();
+    }
+
+    /**
+     * 获取额外练习图片的Uri，文件不存在时返回null
+     */
+    public static Uri getExerciseImageUri(final String imageName) {
+        File iamgeUri = new File(CoupApplication.getApp().getFilesDir(),
+            "extraExercises/" + imageName);
+
+        if (iamgeUri != null && iamgeUri.exists()) {
+            Uri uri = Uri.fromFile(iamgeUri);
+            return uri;
+        }
+
+        return null;
+    }
+
+    /**
+     * For paramInt 12 and sex "F" this is filesDir/Thumbnails/Female/12Thumb_F.png. Any sex other
+     * than "F" uses the Male folder, and sex must be non-null. Returns null if the file is absent.
+     */
+    public static Uri getExerciseThumbnailUri(int paramInt) {
+        StringBuilder ERBuilder = new StringBuilder();
+        ERBuilder.append("Thumbnails/");
+        ERBuilder.append(WorkSettingConfig.sex.equals("F") ? "Female" : "Male");
+        ERBuilder.append("/");
+        File iamgeUri = new File(CoupApplication.getApp().getFilesDir(),
+            ERBuilder.toString() + paramInt + "Thumb" + "_" + WorkSettingConfig.sex + ".png");
+
+        if (iamgeUri != null && iamgeUri.exists()) {
+            Uri uri = Uri.fromFile(iamgeUri);
+            return uri;
+        }
+
+        return null;
+    }
+
+    public static void copyBigDataToSD() throws IOException {
+        String explainsName = "/Thumbnails.zip";
+
+        // The copied zip is kept afterwards. Its presence marks the thumbnails as already
+        // unpacked, so later calls return at once.
+        if (FileUtils.isFileExists(CoupApplication.getApp().getFilesDir().getPath() + explainsName))
+            return;
+
+        //要写入的文件名
+        String absoFlie = CoupApplication.getApp().getFilesDir().getPath() + explainsName;
+        //将输出流指向要存放的文件
+        OutputStream myXmlfile = new FileOutputStream(absoFlie);
+        //获取assets中的流
+        InputStream is = CoupApplication.getApp().getAssets().open("Thumbnails.zip");
+        //开始写入指定文件
+        byte buf[] = new byte[1024];
+        int len = 0;
+        // read returns -1 at end of stream, which ends the copy.
+        while ((len = is.read(buf)) > 0) {
+            myXmlfile.write(buf, 0, len);
+        }
+        myXmlfile.flush();
+        is.close();
+        myXmlfile.close();
+        //解压
+        ZipUtils.unzipFile(CoupApplication.getApp().getFilesDir().getPath() + explainsName,
+            CoupApplication.getApp().getFilesDir().getPath());
+
+    }
+
+    public static void copyExtraExercisesToSD() throws IOException {
+
+
+        // Same copy-then-unzip steps as copyBigDataToSD, but this zip is deleted once unpacked.
+        String explainsName = "/extraExercises.zip";
+
+        if (FileUtils.isFileExists(CoupApplication.getApp().getFilesDir().getPath() + explainsName))
+            return;
+
+        //要写入的文件名
+        String absoFlie = CoupApplication.getApp().getFilesDir().getPath() + explainsName;
+        //将输出流指向要存放的文件
+        OutputStream myXmlfile = new FileOutputStream(absoFlie);
+        //获取assets中的流
+        InputStream is = CoupApplication.getApp().getAssets().open("extraExercises.zip");
+        //开始写入指定文件
+        byte buf[] = new byte[1024];
+        int len = 0;
+        while ((len = is.read(buf)) > 0) {
+            myXmlfile.write(buf, 0, len);
+        }
+        myXmlfile.flush();
+        is.close();
+        myXmlfile.close();
+        //解压
+        ZipUtils.unzipFile(CoupApplication.getApp().getFilesDir().getPath() + explainsName,
+            CoupApplication.getApp().getFilesDir().getPath());
+        FileUtils.delete(CoupApplication.getApp().getFilesDir().getPath() + explainsName);
+
+    }
+
+
+}

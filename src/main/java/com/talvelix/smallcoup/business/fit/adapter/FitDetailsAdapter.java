@@ -1,0 +1,37 @@
+package com.talvelix.smallcoup.business.fit.adapter;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.talvelix.fitness.R;
+import com.talvelix.smallcoup.base.mvp.ui.adapter.BaseAdapter;
+import com.talvelix.smallcoup.business.entity.STExercise;
+
+public class FitDetailsAdapter extends BaseAdapter<STExercise, FitDetailsViewHolder> {
+
+    private CheckFitLisenten checkFitLisenten;
+
+    public FitDetailsAdapter(Activity context) {
+        super(context);
+    }
+
+    /**
+     * Passing a listener switches rows to checkable mode, showing the check icon instead of the
+     * index.
+     */
+    public FitDetailsAdapter(Activity context, CheckFitLisenten checkFitLisenten) {
+        super(context);
+        this.checkFitLisenten = checkFitLisenten;
+    }
+
+    @Override
+    public FitDetailsViewHolder createView(int viewType, ViewGroup parent) {
+        // getCount() is read when the holder is built, so a later change in list size leaves older
+        // rows showing the old total.
+        return new FitDetailsViewHolder(context, R.layout.fit_details_list_item, parent,checkFitLisenten,getCount());
+    }
+
+    public interface CheckFitLisenten {
+        void CheckFit(STExercise stExercise);
+    }
+}
