@@ -1,0 +1,30 @@
+package com.talvelix.smallcoup.business;
+
+import android.app.Application;
+
+import com.talvelix.fitness.R;
+import com.talvelix.smallcoup.base.BaseApplication;
+import com.talvelix.smallcoup.business.contents.AppContents;
+
+import org.xutils.x;
+
+public class CoupApplication extends BaseApplication {
+
+    public static Application getApp() {
+        return getInstance();
+    }
+
+    /**
+     * 接口和文件的根地址
+     */
+    public static String getServerRoot() {
+        return getApp().getString(R.string.server_root);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        x.Ext.init(this);
+        AppContents.VIDEO_FILE_MOTION = getFilesDir() + "/motionvideo/";
+    }
+}

@@ -1,0 +1,68 @@
+package com.talvelix.smallcoup.business;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.talvelix.fitness.R;
+import com.talvelix.smallcoup.base.mvp.ui.activity.BaseActivity;
+
+/**
+ * 主页面：首页、发现、计划、我的 四个标签
+ */
+public class MainActivity extends BaseActivity {
+
+    private final Fragment[] fragments = new Fragment[4];
+    private LinearLayout tabs;
+    private int current = -1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.main_activity;
+    }
+
+    @Override
+    public void initView() {
+        tabs = findViewById(R.id.mainTabs);
+    }
+
+    @Override
+    public void initData() {
+        select(0);
+    }
+
+    @Override
+    public void initEvent() {
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            int index = i;
+            tabs.getChildAt(i).setOnClickListener(v -> select(index));
+        }
+    }
+
+    private Fragment createFragment(int index) {
+        return null;
+    }
+
+    /**
+     * 切换标签，每个标签的页面只创建一次
+     */
+    public void select(int index) {
+        if (index == current)
+            return;
+        for (int i = 0; i < tabs.getChildCount(); i++)
+            ((TextView) tabs.getChildAt(i)).setTextColor(getResources().getColor(i == index ? R.color.c_00C4A4 : R.color.c_333333));
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0 && fragments[current] != null)
+            transaction.hide(fragments[current]);
+        if (fragments[index] == null) {
+            fragments[index] = createFragment(index);
+            if (fragments[index] != null)
+                transaction.add(R.id.mainContainer, fragments[index]);
+        } else {
+            transaction.show(fragments[index]);
+        }
+        transaction.commitNow();
+        current = index;
+    }
+}

@@ -1,0 +1,37 @@
+package com.talvelix.smallcoup.business.entity;
+
+import java.io.Serializable;
+
+/**
+ * 职业
+ */
+public class JobType implements Serializable {
+
+    public int id;
+
+    public String typeName;
+
+    public JobType() {
+    }
+
+    public JobType(int id, String typeName) {
+        this.id = id;
+        this.typeName = typeName;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
+    }
+}
