@@ -1,11 +1,13 @@
 package com.talvelix.smallcoup.business.entity;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
 /**
  * province.json 中的一个省：城市和各城市的区县
  */
-public class AddrBean {
+public class AddrBean implements IPickerViewData {
 
     private String name;
     private List<CityBean> city;

@@ -8,7 +8,7 @@ import com.talvelix.smallcoup.business.contents.HttpContents;
 public class ResultBaseEntity {
 
     private int code = HttpContents.REQUEST_ERRO;
-    private String msg;
+    private String msg = "网络异常，请稍后重试";
     private String data;
 
     public ResultBaseEntity() {

@@ -1,0 +1,35 @@
+package com.talvelix.smallcoup.base.utils.http.callback;
+
+import com.google.gson.Gson;
+import com.talvelix.smallcoup.base.listener.OnHttpResponseListener;
+
+import java.io.IOException;
+import java.lang.reflect.ParameterizedType;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/**
+ * 以 OkHttp 的形式接收结果：成功时把返回内容解析成 T。HttpManager 会交给它请求和响应本身
+ */
+public abstract class OkHttpCallback<T> implements OnHttpResponseListener {
+
+    public abstract void onSuccess(Call call, Response response, T t);
+
+    public abstract void onFail(Call call, IOException e);
+
+    @Override
+    public void onHttpResponse(int requestCode, String resultJson, Exception e) {
+        deliver(null, null, resultJson, e);
+    }
+
+    @SuppressWarnings("unchecked")
+    public void deliver(Call call, Response response, String body, Exception e) {
+        if (e != null || body == null) {
+            onFail(call, e instanceof IOException ? (IOException) e : new IOException(e));
+            return;
+        }
+        Class<T> type = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        onSuccess(call, response, new Gson().fromJson(body, type));
+    }
+}
