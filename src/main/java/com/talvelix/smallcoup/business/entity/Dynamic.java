@@ -3,6 +3,7 @@ package com.talvelix.smallcoup.business.entity;
 import android.text.TextUtils;
 
 import com.talvelix.smallcoup.base.model.BaseModel;
+import com.talvelix.smallcoup.business.CoupApplication;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -101,11 +102,11 @@ public class Dynamic extends BaseModel {
     }
 
     /**
-     * Prefixes the stored photo path with the API host. If photo is null, the result ends in the
+     * Prefixes the stored photo path with the server root. If photo is null, the result ends in the
      * text "null".
      */
     public String getHttpPhoto() {
-        return "https://api.app.example:8000/fitApi/fit-api/" + photo;
+        return CoupApplication.getServerRoot() + photo;
 
     }
 
