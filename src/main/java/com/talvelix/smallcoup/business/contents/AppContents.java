@@ -1,5 +1,10 @@
 package com.talvelix.smallcoup.business.contents;
 
+import com.talvelix.fitness.R;
+
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * 应用常量
  */
@@ -9,4 +14,20 @@ public class AppContents {
      * 动作和课程视频的本地目录（以 / 结尾），应用启动时设置
      */
     public static String VIDEO_FILE_MOTION;
+
+    /**
+     * 训练没有图标时随机用的图
+     */
+    public static int[] RunCustomids = {R.drawable.run_custom1, R.drawable.run_custom2, R.drawable.run_custom3};
+
+    public static class ListData {
+
+        /**
+         * 首页的励志语
+         */
+        public static List<String> getListMJ() {
+            return Arrays.asList("坚持下去，汗水不会辜负你", "每天进步一点点", "今天的努力是明天的底气",
+                    "动起来，比什么都重要", "自律给你自由");
+        }
+    }
 }

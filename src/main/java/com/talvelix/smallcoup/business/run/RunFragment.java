@@ -103,6 +103,7 @@ public class RunFragment extends BaseFragment {
     }
 
     private RunAdapter runAdapter;
+    private HomeAdapterCall addWork, addPlan;
     private PlanAdpter planAdapter;
     private User user;
     private List<String> stringList;
@@ -127,7 +128,7 @@ public class RunFragment extends BaseFragment {
         // Add tile of the workout grid. A missing user goes to login. A non-VIP with 2 or more
         // saved workouts goes to the pay screen, so a non-VIP can hold at most 2. Everyone else
         // opens AllWorkActivity with true.
-        runAdapter = new RunAdapter(context, new HomeAdapterCall() {
+        runAdapter = new RunAdapter(context, addWork = new HomeAdapterCall() {
             @Override
             public void call(int index) {
                 List<STWorkout> list = CacheDeful.getMyWorkList(1);
@@ -153,7 +154,7 @@ public class RunFragment extends BaseFragment {
 
         // Add tile of the plan list. A non-VIP may add only while list 2 is non-null and empty. A
         // null list for a non-VIP falls through to the pay screen.
-        planAdapter = new PlanAdpter(context, new HomeAdapterCall() {
+        planAdapter = new PlanAdpter(context, addPlan = new HomeAdapterCall() {
             @Override
             public void call(int index) {
                 if (user == null) {
@@ -514,7 +515,14 @@ public class RunFragment extends BaseFragment {
                 floatingActionsMenu.expand();
             }
         });
-
+        myFit.setOnClickListener(v -> {
+            floatingActionsMenu.collapse();
+            addWork.call(0);
+        });
+        customFit.setOnClickListener(v -> {
+            floatingActionsMenu.collapse();
+            addPlan.call(0);
+        });
 
 
     }

@@ -107,7 +107,7 @@ public class FitRunView extends BaseView<STWorkout> {
                 @Override
                 public void onClick(View v) {
                     List<String> list = new ArrayList<>();
-                    // The server request is keyed by onlyIdKey, and the local cache by id.
+                    // The server request and the local cache are both keyed by onlyIdKey.
                     list.add(data.onlyIdKey);
                     new CoupDialog.Builder(context)
                             .setTitle("提示")
@@ -122,7 +122,7 @@ public class FitRunView extends BaseView<STWorkout> {
                                     }
                                 });
                                 runAdapter.getList().remove(position);
-                                CacheDeful.rmSTWorkout("" + data.id);
+                                CacheDeful.rmSTWorkout(data.onlyIdKey);
                                 // Rebinds all rows and posts BusEntity(5) so listeners elsewhere
                                 // can react.
                                 runAdapter.notifyDataSetChanged();
