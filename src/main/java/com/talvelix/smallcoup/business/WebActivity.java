@@ -38,11 +38,14 @@ public class WebActivity extends BaseActivity {
     public void initData() {
         String url = getIntent().getStringExtra("url");
         if (url != null) {
-            webView.loadUrl(resolve(url));
+            webView.loadUrl(url(url));
         }
     }
 
-    private String resolve(String url) {
+    /**
+     * 服务器给的地址：相对地址按服务器根地址补全
+     */
+    public static String url(String url) {
         return Uri.parse(url).isAbsolute() ? url : CoupApplication.getServerRoot() + url.replaceFirst("^/", "");
     }
 

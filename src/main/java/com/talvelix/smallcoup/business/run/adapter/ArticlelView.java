@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.necer.R;
 import com.talvelix.smallcoup.base.glide.GlideImageView;
+import com.talvelix.smallcoup.business.WebActivity;
 import com.talvelix.smallcoup.base.mvp.ui.adapter.BaseView;
 import com.talvelix.smallcoup.business.entity.WorkVideoEntity;
 
@@ -37,7 +38,7 @@ public class ArticlelView extends BaseView<WorkVideoEntity> {
     public void bindView(WorkVideoEntity data, int position, int viewType) {
         super.bindView(data, position, viewType);
         // The mipmap is the fallback image for the cover.
-        image.loadRoundImage(data.getCoverImage(), com.talvelix.fitness.R.mipmap.discover_type_mobility_detail);
+        image.loadRoundImage(WebActivity.url(data.getCoverImage()), com.talvelix.fitness.R.mipmap.discover_type_mobility_detail);
         title.setText(data.getTitle());
         // The video marker shows only when getIsVideo() is exactly 1.
         videoImage.setVisibility(data.getIsVideo()==1?View.VISIBLE:View.GONE);

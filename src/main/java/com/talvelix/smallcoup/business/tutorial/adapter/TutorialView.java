@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.necer.R;
 import com.talvelix.smallcoup.base.glide.GlideImageView;
+import com.talvelix.smallcoup.business.WebActivity;
 import com.talvelix.smallcoup.base.mvp.ui.adapter.BaseView;
 import com.talvelix.smallcoup.business.entity.WorkVideoEntity;
 
@@ -35,7 +36,7 @@ public class TutorialView extends BaseView<WorkVideoEntity> {
     @Override
     public void bindView(WorkVideoEntity data, int adaterPosition, int listViewSize) {
         super.bindView(data, adaterPosition, listViewSize);
-        image.loadTopLRRoundImage(data.getCoverImage(), com.talvelix.fitness.R.mipmap.discover_type_mobility_detail);
+        image.loadTopLRRoundImage(WebActivity.url(data.getCoverImage()), com.talvelix.fitness.R.mipmap.discover_type_mobility_detail);
         title.setText(data.getTitle());
         // The badge shows only when isVideo equals 1; any other value hides it with GONE, so it
         // takes no space.
