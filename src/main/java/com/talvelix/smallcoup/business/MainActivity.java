@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.base.mvp.ui.activity.BaseActivity;
+import com.talvelix.smallcoup.business.initwork.InitWorkActivity;
 import com.talvelix.smallcoup.business.run.RunFragment;
 
 /**
@@ -30,6 +31,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        if (CacheDeful.getConfigId(4) == null) // 第一次启动先做问卷
+            InitWorkActivity.start(this);
         select(0);
     }
 

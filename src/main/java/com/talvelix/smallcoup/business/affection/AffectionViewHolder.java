@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.base.glide.GlideImageView;
 import com.talvelix.smallcoup.base.mvp.ui.adapter.BaseView;
+import com.talvelix.smallcoup.business.CoupApplication;
 import com.talvelix.smallcoup.business.entity.KinsfolkEntity;
 import com.talvelix.smallcoup.business.entity.User;
 
@@ -48,13 +49,13 @@ public class AffectionViewHolder extends BaseView<KinsfolkEntity> {
     public void bindView(final KinsfolkEntity data) {
 
         // If the user owns getPhone, the row shows the other party's toUser name and photo.
-        // Otherwise it shows the user fields. The photo path is appended to a fixed server prefix.
+        // Otherwise it shows the user fields. The photo path is appended to the server root.
         if (user.getPhone().equals(data.getPhone())){
             phoneTv.setText(data.getToUserName());
-            photoImage.loadCircleImage("https://fitness.example:8000/fitApi/fit-api/"+data.getToUserPhoto());
+            photoImage.loadCircleImage(CoupApplication.getServerRoot()+data.getToUserPhoto());
         }else{
             phoneTv.setText(data.getUserName());
-            photoImage.loadCircleImage("https://fitness.example:8000/fitApi/fit-api/"+data.getUserPhoto());
+            photoImage.loadCircleImage(CoupApplication.getServerRoot()+data.getUserPhoto());
         }
 
         // Type 1: the toPhone side gets the accept and refuse buttons, and the other side sees a
