@@ -5,6 +5,10 @@ import android.app.Application;
 import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.base.BaseApplication;
 import com.talvelix.smallcoup.business.contents.AppContents;
+import com.talvelix.smallcoup.business.contents.WorkSettingConfig;
+import com.talvelix.smallcoup.fit.download.DownloadManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.xutils.x;
 
@@ -26,5 +30,8 @@ public class CoupApplication extends BaseApplication {
         super.onCreate();
         x.Ext.init(this);
         AppContents.VIDEO_FILE_MOTION = getFilesDir() + "/motionvideo/";
+        WorkSettingConfig.load();
+        if (!EventBus.getDefault().isRegistered(DownloadManager.getInstance()))
+            EventBus.getDefault().register(DownloadManager.getInstance());
     }
 }

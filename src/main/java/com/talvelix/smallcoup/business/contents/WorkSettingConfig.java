@@ -1,5 +1,10 @@
 package com.talvelix.smallcoup.business.contents;
 
+import com.talvelix.smallcoup.business.CacheDeful;
+import com.talvelix.smallcoup.business.entity.WorkSettingConfigEntity;
+
+import java.util.List;
+
 /**
  * Shared static settings. The defaults equal those in WorkSettingConfigEntity, which has no
  * hintTime column.
@@ -31,4 +36,23 @@ public class WorkSettingConfig {
 
     //是否显示动作语音
     public static int isTTS = 1;
+
+    /**
+     * 启动时读取保存的设置（提示时间按运动时间的四分之三计算）
+     */
+    public static void load() {
+        List<WorkSettingConfigEntity> list = CacheDeful.getWorkSettingConfigEntity();
+        if (list != null && !list.isEmpty()) {
+            WorkSettingConfigEntity e = list.get(0);
+            cycleIndex = e.cycleIndex;
+            taktTime = e.taktTime;
+            runTime = e.runTime;
+            sex = e.sex;
+            middleTime = e.middleTime;
+            showWater = e.showWater;
+            showWeight = e.showWeight;
+            isTTS = e.isTts;
+        }
+        hintTime = runTime / 4 * 3;
+    }
 }

@@ -1,0 +1,38 @@
+package com.talvelix.smallcoup.business.tts;
+
+import android.speech.tts.TextToSpeech;
+
+import com.talvelix.smallcoup.business.CoupApplication;
+
+import java.util.Locale;
+
+/**
+ * Stand-in (written from FitDetailsActivity and FitVideoView): speaks the exercise hints with
+ * Android's TextToSpeech; getBackobjeckt stops speaking.
+ */
+public class TTsUtil {
+
+    private static TTsUtil instance;
+    private TextToSpeech tts;
+
+    private TTsUtil() {
+        tts = new TextToSpeech(CoupApplication.getApp(), status -> {
+            if (status == TextToSpeech.SUCCESS)
+                tts.setLanguage(Locale.CHINESE);
+        });
+    }
+
+    public static synchronized TTsUtil getInstance() {
+        if (instance == null)
+            instance = new TTsUtil();
+        return instance;
+    }
+
+    public void speak(String text) {
+        tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, text);
+    }
+
+    public void getBackobjeckt() {
+        tts.stop();
+    }
+}

@@ -1,0 +1,15 @@
+package com.talvelix.smallcoup.fit.video;
+
+/**
+ * Stand-in (written from FitVideoView and the motion and course screens): the player's data
+ * source; isSeven marks a session video (looked up in the session-video folder), false a motion or
+ * course video.
+ */
+public class JZDataSource extends cn.jzvd.JZDataSource {
+
+    public boolean isSeven = true;
+
+    public JZDataSource(String url, String title) {
+        super(url, title);
+    }
+}
