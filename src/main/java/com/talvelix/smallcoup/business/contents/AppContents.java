@@ -1,9 +1,12 @@
 package com.talvelix.smallcoup.business.contents;
 
 import com.talvelix.fitness.R;
+import com.talvelix.smallcoup.business.CoupApplication;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 应用常量
@@ -29,5 +32,21 @@ public class AppContents {
             return Arrays.asList("坚持下去，汗水不会辜负你", "每天进步一点点", "今天的努力是明天的底气",
                     "动起来，比什么都重要", "自律给你自由");
         }
+    }
+
+    private static Map<String, String> ttsTextMap;
+
+    /**
+     * 动作名 → 语音提示（资源 tts_texts，每项 "动作名|提示"）
+     */
+    public static Map<String, String> getTTSTextMap() {
+        if (ttsTextMap == null) {
+            ttsTextMap = new HashMap<>();
+            for (String item : CoupApplication.getApp().getResources().getStringArray(R.array.tts_texts)) {
+                String[] pair = item.split("\\|", 2);
+                ttsTextMap.put(pair[0], pair[1]);
+            }
+        }
+        return ttsTextMap;
     }
 }
