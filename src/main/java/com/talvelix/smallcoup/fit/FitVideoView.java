@@ -475,13 +475,13 @@ public class FitVideoView extends LinearLayout implements TimerServiceListener, 
                             public void run() {
                                 // The countdown runs on the executor thread, so every view change
                                 // is posted. Once index has dropped below zero, the next tick
-                                // flips the switch overlay, resumes the timer and shuts the
-                                // executor down.
+                                // ends the switch and hides its overlay, resumes the timer and
+                                // shuts the executor down.
                                 if (index < 0) {
                                     post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            isSwitchPause = !isSwitchPause;
+                                            isSwitchPause = isSwitching = false;
                                             isSwithc();
                                         }
                                     });

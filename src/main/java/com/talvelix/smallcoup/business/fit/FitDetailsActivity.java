@@ -237,6 +237,7 @@ public class FitDetailsActivity extends Activity {
                         else {
                             // Set before binding, so onDestroy() knows it has to unbind and stop.
                             isRegisteService = true;
+                            subscription.unsubscribe();
                             yubeiLayout.setVisibility(View.GONE);
                             startService(intent);
                             bindService(intent, fitView.getServiceConnection(), BIND_AUTO_CREATE);

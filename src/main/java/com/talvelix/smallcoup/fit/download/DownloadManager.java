@@ -55,12 +55,14 @@ public class DownloadManager {
 
                     @Override
                     public void onSuccess(File result) {
-                        try {
-                            ZipUtils.unzipFile(zip, videoRoot);
-                            result.delete();
-                        } catch (IOException e) {
-                            L.e("unzip " + zip + ": " + e);
-                        }
+                        x.task().run(() -> {
+                            try {
+                                ZipUtils.unzipFile(zip, videoRoot);
+                                result.delete();
+                            } catch (IOException e) {
+                                L.e("unzip " + zip + ": " + e);
+                            }
+                        });
                     }
 
                     @Override
