@@ -2,6 +2,7 @@ package com.talvelix.smallcoup.player;
 
 import static com.talvelix.smallcoup.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,8 @@ public class PlayerTest {
     private static final List<String> CLIPS = Arrays.asList("voice1_zh-Hans.aac", "voice2_zh-Hans.aac",
             "whistle_long.wav", "whistle_short.wav", "time10_zh-Hans.aac", "time3_zh-Hans.aac",
             "time2_zh-Hans.aac", "time1_zh-Hans.aac", "switchSide_zh-Hans.aac", "finish_zh-Hans.aac");
+
+    private static final String SHARE = "com.talvelix.smallcoup.business.user.ShareWorkResultActivity";
 
     @Rule
     public ServerRule serverRule = new ServerRule();
@@ -161,8 +164,7 @@ public class PlayerTest {
                 "time10_zh-Hans.aac", "time3_zh-Hans.aac", "time2_zh-Hans.aac", "time1_zh-Hans.aac", "whistle_short.wav",
                 "finish_zh-Hans.aac"), played);
         // 31 + 11 + 31 + 1 ticks: saved here and on the server, then the share screen
-        assertEquals("com.talvelix.smallcoup.business.user.ShareWorkResultActivity",
-                shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SHARE, shadowOf(player).getNextStartedActivity().getComponent().getClassName());
         assertEquals(74, CacheDeful.getWorkTimeEntity().get(0).getTodyWorkTotleTime());
         waitFor(player::isFinishing);
         String[] records = new String[1];
@@ -205,6 +207,7 @@ public class PlayerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
         assertTrue(player.isFinishing());
         assertTrue(CacheDeful.getWorkTimeEntity().isEmpty());
+        assertNull(shadowOf(player).getNextStartedActivity());
         service.destroy();
 
         open(exercise(1, "深蹲", false));
@@ -212,6 +215,7 @@ public class PlayerTest {
         click(R.id.backBtn);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
         assertEquals(31, CacheDeful.getWorkTimeEntity().get(0).getTodyWorkTotleTime());
+        assertEquals(SHARE, shadowOf(player).getNextStartedActivity().getComponent().getClassName());
         assertTrue(player.isFinishing());
     }
 }
