@@ -33,7 +33,6 @@ import com.talvelix.smallcoup.business.entity.STWorkout;
 import com.talvelix.smallcoup.business.entity.User;
 import com.talvelix.smallcoup.business.fit.adapter.FitDetailsAdapter;
 import com.talvelix.smallcoup.business.http.FitHttpRequest;
-import com.talvelix.smallcoup.business.run.RunDataCalenderActivity;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
@@ -126,7 +125,6 @@ public class CustomWorkActivity extends BaseActivity {
                                     public void onLayoutInflated(View view, Controller controller) {
                                         TextView textView = view.findViewById(R.id.tv);
                                         textView.setText("点击 ‘添加’ 进行添加动作组");
-                                        textView.setOnClickListener(v -> RunDataCalenderActivity.start(context));
                                     }
                                 })
                                 .setEverywhereCancelable(false)

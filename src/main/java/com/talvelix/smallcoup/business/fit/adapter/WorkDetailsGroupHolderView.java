@@ -36,7 +36,7 @@ public class WorkDetailsGroupHolderView extends BaseView<STExercise> {
         super.bindView(data, position, viewType);
         workNameTv.setText(data.getNameResName());
         // Reapplied on every bind so a reused view always gets c_333333.
-        workNameTv.setTextColor(getColor(R.color.c_333333));
+        workNameTv.setTextColor(getResources().getColor(R.color.c_333333));
         L.e("===============name:"+data.getNameResName());
         // The thumbnail comes from the exercise id.
         workIcon.setImageURI(AssetsManger.getExerciseThumbnailUri(data.getId()));

@@ -34,6 +34,16 @@ public abstract class BaseAdapter<T, BV extends BaseView<T>> extends RecyclerVie
         notifyDataSetChanged();
     }
 
+    /**
+     * 追加到当前列表末尾（CustomWorkActivity 用）
+     */
+    public synchronized void addAll(List<T> list) {
+        if (this.list == null)
+            this.list = new ArrayList<>();
+        this.list.addAll(list);
+        notifyDataSetChanged();
+    }
+
     public List<T> getList() {
         return list;
     }
