@@ -1,0 +1,58 @@
+package com.talvelix.smallcoup.fit;
+
+import static com.talvelix.smallcoup.fit.FitUi.click;
+import static com.talvelix.smallcoup.fit.FitUi.next;
+import static com.talvelix.smallcoup.fit.FitUi.open;
+import static com.talvelix.smallcoup.fit.FitUi.row;
+import static com.talvelix.smallcoup.fit.FitUi.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvelix.fitness.R;
+import com.talvelix.smallcoup.business.MainActivity;
+import com.talvelix.smallcoup.business.entity.STWorkout;
+import com.talvelix.smallcoup.business.fit.WorkDetailsGroupActivity;
+import com.talvelix.smallcoup.business.fit.WorkExercisesAcivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WorkDetailsGroupActivityTest {
+
+    static final String PLAYER = "com.talvelix.smallcoup.business.fit.FitDetailsActivity";
+
+    @Test
+    public void workoutPageListsItsExercisesAndStartsThePlayer() {
+        user(3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((LinearLayout) main.findViewById(R.id.mainTabs)).getChildAt(1).performClick();
+        click(main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.getAllWork));
+        View all = open(next(main)).findViewById(R.id.listView);
+        click(row((RecyclerView) all, 0));
+        WorkDetailsGroupActivity page = open(next(main));
+
+        RecyclerView list = page.findViewById(R.id.listView);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("4个练习", ((TextView) page.findViewById(R.id.sizeTv)).getText().toString());
+        click(page.findViewById(R.id.startBtn));
+        Intent player = next(page);
+        assertEquals(PLAYER, player.getComponent().getClassName());
+        assertEquals("全身入门", ((STWorkout) player.getSerializableExtra("data")).getNameResName());
+
+        click(row(list, 1));
+        WorkExercisesAcivity exercise = open(next(page));
+        assertTrue(((TextView) exercise.findViewById(R.id.descTv)).getText().toString().contains("臀部向后坐"));
+        click(exercise.findViewById(R.id.startBtn));
+        assertEquals(PLAYER, next(exercise).getComponent().getClassName());
+    }
+}
