@@ -87,6 +87,10 @@ public class FindFragmentTest {
         assertFalse(locked.getBooleanExtra("type", true));
         click(row(classify, 3));
         assertTrue(next(main).getBooleanExtra("type", false));
+        click(row(find.findViewById(R.id.typeList), 2));
+        assertTrue(next(main).getBooleanExtra("type", false));
+        click(row(find.findViewById(R.id.gradeList), 2));
+        assertTrue(next(main).getBooleanExtra("type", false));
 
         user(0);
         find = discover();

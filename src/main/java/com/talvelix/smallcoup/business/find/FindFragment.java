@@ -294,7 +294,7 @@ public class FindFragment extends BaseFragment {
                         isfree = true;
                     } else {
                         if (user.getVip() == 1) {
-                            if (position == 0 || position == 2) {
+                            if (position == 0) {
                                 CommonUtil.showShortToast(context, "该运动类仅对购买年会员及终身会员开放");
                             } else {
                                 isfree = true;
@@ -326,7 +326,7 @@ public class FindFragment extends BaseFragment {
                         isfree = true;
                     } else {
                         if (user.getVip() == 1) {
-                            if (position == 1 || position == 2) {
+                            if (position == 1) {
                                 CommonUtil.showShortToast(context, "该运动类仅对购买年会员及终身会员开放");
                             } else {
                                 isfree = true;

@@ -123,6 +123,7 @@ public class AllWorkActivity extends BaseActivity {
         if (isLong) {
             for (int i = 0; i < allWorkouts.size(); i++) {
                 allWorkouts.get(i).check = false;
+                allWorkouts.get(i).isCheckEnbel = true;
             }
             if (myWorkList != null) {
                 //判断是否选择过的
