@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.base.mvp.ui.activity.BaseActivity;
+import com.talvelix.smallcoup.business.find.FindFragment;
 import com.talvelix.smallcoup.business.initwork.InitWorkActivity;
 import com.talvelix.smallcoup.business.run.RunFragment;
 
@@ -48,6 +49,8 @@ public class MainActivity extends BaseActivity {
         switch (index) {
             case 0:
                 return RunFragment.getInstance();
+            case 1:
+                return FindFragment.getInstance();
             default:
                 return null;
         }
