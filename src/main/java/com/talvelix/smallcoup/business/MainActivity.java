@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.base.mvp.ui.activity.BaseActivity;
+import com.talvelix.smallcoup.business.user.MeFragment;
 
 /**
  * 主页面：首页、发现、计划、我的 四个标签
@@ -41,7 +42,12 @@ public class MainActivity extends BaseActivity {
     }
 
     private Fragment createFragment(int index) {
-        return null;
+        switch (index) {
+            case 3:
+                return new MeFragment();
+            default:
+                return null;
+        }
     }
 
     /**

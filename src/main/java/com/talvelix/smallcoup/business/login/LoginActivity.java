@@ -16,6 +16,8 @@ import com.talvelix.smallcoup.business.entity.BusEntity;
 import com.talvelix.smallcoup.business.entity.ResultBaseEntity;
 import com.talvelix.smallcoup.business.entity.User;
 import com.talvelix.smallcoup.business.http.business.UserHttpRequest;
+import com.talvelix.smallcoup.business.user.PrivacyPolicyActivity;
+import com.talvelix.smallcoup.business.user.ProtocolActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,6 +53,8 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void initEvent() {
+        findViewById(R.id.loginProtocol).setOnClickListener(v -> ProtocolActivity.start(context));
+        findViewById(R.id.loginPolicy).setOnClickListener(v -> PrivacyPolicyActivity.start(context));
         findViewById(R.id.sendCodeBtn).setOnClickListener(v -> {
             if (checkPhone())
                 UserHttpRequest.sendCode(text(phoneEdit), 1, new OnHttpResponseCallBack() {

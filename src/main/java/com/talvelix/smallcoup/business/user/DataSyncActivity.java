@@ -72,13 +72,13 @@ public class DataSyncActivity extends BaseActivity {
                         // cache. The upload therefore sends the local list from before this fetch,
                         // not the server list.
                         FitHttpRequest.saveWorkInfo(user.id, CacheDeful.getMyWorkList(), (requestCode1, resultJson1, errorMsg1) -> {
-                            if (requestCode1 == 0) {
+                            if (ResulJsonParse.getResultObj(resultJson1).isSuccess()) {
                                 CommonUtil.showShortToast(context, "运动模式上传出成功");
                             }
                             // Only this upload callback closes the dialog, on success or failure.
                             dismissProgressDialog();
                         });
-                        if (requestCode == 0) {
+                        if (ResulJsonParse.getResultObj(resultJson).isSuccess()) {
                             CacheDeful.saveMyWorks(ResulJsonParse.getObjs(resultJson, STWorkout.class));
                             CommonUtil.showShortToast(context, "运动模式更新成功");
                         }
@@ -114,7 +114,7 @@ public class DataSyncActivity extends BaseActivity {
                         // Local records are read before the fetched ones are saved, so the upload
                         // below sends the pre-fetch local data.
                         List<WorkTimeEntity> workTimeEntityList = CacheDeful.getWorkTimeEntity();
-                        if (requestCode == 0) {
+                        if (ResulJsonParse.getResultObj(resultJson).isSuccess()) {
                             List<WorkTimeEntity> workTimeEntities = ResulJsonParse.getObjs(resultJson, WorkTimeEntity.class);
                             if (workTimeEntities != null && workTimeEntities.size() > 0) {
                                 CacheDeful.saveWorkTimes(workTimeEntities);
@@ -131,7 +131,7 @@ public class DataSyncActivity extends BaseActivity {
                                 workTimes.setUserId(user.id);
                             }
                             FitHttpRequest.saveWorkTime(workTimeEntityList, (requestCode1, resultJson1, errorMsg1) -> {
-                                if (requestCode1 == 0) {
+                                if (ResulJsonParse.getResultObj(resultJson1).isSuccess()) {
                                     CommonUtil.showShortToast(context, "时间上传成功");
                                 }
                                 dismissProgressDialog();

@@ -95,7 +95,7 @@ public class UserDetailsActivity extends BaseActivity {
 
     public void getUserDetails() {
         // The reply refreshes the description and counters. It is also handed on to
-        // CacheDeful.update, carrying the token of the user passed in.
+        // CacheDeful.update, carrying the token of the user passed in, when it is the logged-in user.
         UserHttpRequest.getUserDetails(user.getId(), (requestCode, resultJson, e) -> {
             L.e("------------user:" + resultJson);
             User u = ResulJsonParse.getObj(resultJson, User.class);
@@ -104,7 +104,8 @@ public class UserDetailsActivity extends BaseActivity {
                 u.setToken(user.getToken());
                 fensNumTv.setText(u.getFensNum() + "");
                 focusNumTv.setText(u.getFocusNum() + "");
-                CacheDeful.update(u);
+                if (CacheDeful.getUser() != null && CacheDeful.getUser().id == u.id)
+                    CacheDeful.update(u);
             }
         });
     }

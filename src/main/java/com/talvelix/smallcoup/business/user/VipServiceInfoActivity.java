@@ -219,6 +219,7 @@ public class VipServiceInfoActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        info = findViewById(R.id.info);
     }
 
     @Override
