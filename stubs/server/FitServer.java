@@ -110,6 +110,11 @@ public class FitServer {
         return filesDir;
     }
 
+    /** The fixed content read from the data file; a test may change it. */
+    public JsonObject data() {
+        return data;
+    }
+
     /** The last code sent to this phone and not used yet, or null. */
     public synchronized String lastCode(String phone) {
         return codes.get(phone);

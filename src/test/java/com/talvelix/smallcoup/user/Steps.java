@@ -1,0 +1,93 @@
+package com.talvelix.smallcoup.user;
+
+import static com.talvelix.smallcoup.ServerRule.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.talvelix.fitness.R;
+import com.talvelix.smallcoup.ServerRule;
+import com.talvelix.smallcoup.base.listener.OnHttpResponseCallBack;
+import com.talvelix.smallcoup.base.manager.ACacheIpm;
+import com.talvelix.smallcoup.base.manager.ResulJsonParse;
+import com.talvelix.smallcoup.business.CacheDeful;
+import com.talvelix.smallcoup.business.MainActivity;
+import com.talvelix.smallcoup.business.entity.User;
+import com.talvelix.smallcoup.business.http.business.UserHttpRequest;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Steps the user-area tests share. */
+class Steps {
+
+    /** Registers on the server stand-in and keeps the user as the login screen does. */
+    static User login(ServerRule rule, String phone) {
+        UserHttpRequest.sendCode(phone, 1, new OnHttpResponseCallBack() {
+            @Override
+            protected void response(int code, String content, Exception e) {
+            }
+        });
+        waitFor(() -> rule.server.lastCode(phone) != null);
+        User[] user = new User[1];
+        UserHttpRequest.register(phone, "secret", rule.server.lastCode(phone),
+                (code, json, e) -> user[0] = ResulJsonParse.getObj(json, User.class));
+        waitFor(() -> user[0] != null);
+        CacheDeful.saveUser(user[0]);
+        ACacheIpm.setUser(user[0]);
+        return user[0];
+    }
+
+    /** Starts the app, opens the me tab, taps the row and builds the screen it starts. */
+    static <T extends Activity> T open(int row, Class<T> screen) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.mainTabs)).getChildAt(3).performClick();
+        main.findViewById(row).performClick();
+        return build(main, screen);
+    }
+
+    /** Builds the screen that the activity started last. */
+    static <T extends Activity> T build(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps the confirm button of the dialog on top. */
+    static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
+    }
+
+    /** Taps the view showing this text in the dialog on top. */
+    static void tapText(String text) {
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    private static boolean tapText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
+            return view.performClick();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++)
+            if (tapText(((ViewGroup) view).getChildAt(i), text))
+                return true;
+        return false;
+    }
+}
