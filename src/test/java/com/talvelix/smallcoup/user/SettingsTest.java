@@ -46,14 +46,14 @@ public class SettingsTest {
     public void logOutAndDeleteTheAccountRestartAtTheLauncher() {
         login(rule, "13800000011");
         SettingActivity setting = open(R.id.meSetting, SettingActivity.class);
-        setting.findViewById(R.id.loginOut).performClick();
+        click(setting, R.id.loginOut);
         confirm();
         assertNull(CacheDeful.getUser());
         assertEquals(MainActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
 
         User user = login(rule, "13800000012");
         SettingActivity again = open(R.id.meSetting, SettingActivity.class);
-        again.findViewById(R.id.delUser).performClick();
+        click(again, R.id.delUser);
         confirm();
         waitFor(() -> CacheDeful.getUser() == null);
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
@@ -67,7 +67,7 @@ public class SettingsTest {
     public void updateCheckSaysLatestOrDownloadsAndOffersTheInstall() throws Exception {
         SettingActivity setting = open(R.id.meSetting, SettingActivity.class);
         assertEquals("v 3.1.1", text(setting, R.id.viersionTv));
-        setting.findViewById(R.id.checkUpdate).performClick();
+        click(setting, R.id.checkUpdate);
         waitFor(() -> "最新版本".equals(toast()));
 
         JsonObject version = rule.server.data().getAsJsonObject("version");
@@ -77,7 +77,7 @@ public class SettingsTest {
         apk.getParentFile().mkdirs();
         Files.write(apk.toPath(), new byte[4096]);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        setting.findViewById(R.id.checkUpdate).performClick();
+        click(setting, R.id.checkUpdate);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.updateBtn).performClick();
         waitFor(() -> shadowOf(setting).peekNextStartedActivity() != null);
@@ -89,12 +89,12 @@ public class SettingsTest {
     @Test
     public void agreementAndPolicyFromTheLoginScreenAndSettings() {
         LoginActivity login = open(R.id.meName, LoginActivity.class);
-        login.findViewById(R.id.loginProtocol).performClick();
+        click(login, R.id.loginProtocol);
         ProtocolActivity protocol = build(login, ProtocolActivity.class);
         assertTrue(text(protocol, R.id.info).startsWith("欢迎使用"));
 
         SettingActivity setting = open(R.id.meSetting, SettingActivity.class);
-        setting.findViewById(R.id.policy).performClick();
+        click(setting, R.id.policy);
         PrivacyPolicyActivity policy = build(setting, PrivacyPolicyActivity.class);
         assertTrue(text(policy, R.id.info).startsWith("我们重视您的隐私"));
     }
