@@ -40,7 +40,7 @@ public class SyncTest {
     }
 
     @Test
-    public void workoutsAndTimesGoUpAndComeBack() {
+    public void workoutsAndTimesGoUpAndComeBack() throws InterruptedException {
         User user = login(rule, "13800000071");
         CacheDeful.saveMyWork(workout());
         WorkTimeEntity time = new WorkTimeEntity();
@@ -58,6 +58,7 @@ public class SyncTest {
         assertEquals(user.id, ((WorkTimeEntity) times[0].get(0)).getUserId());
 
         CacheDeful.rmSTWorkout("w1");
+        Thread.sleep(900); // a second tap within 800 ms is taken as a shake
         click(sync, R.id.syncWorkInfo);
         waitFor(() -> CacheDeful.getMyWorkList().size() == 1);
         assertEquals("my run", CacheDeful.getMyWorkList().get(0).getNameResName());
