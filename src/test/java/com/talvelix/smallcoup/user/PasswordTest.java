@@ -2,13 +2,11 @@ package com.talvelix.smallcoup.user;
 
 import static com.talvelix.smallcoup.ServerRule.waitFor;
 import static com.talvelix.smallcoup.user.Steps.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.ServerRule;
 import com.talvelix.smallcoup.base.manager.ResulJsonParse;
-import com.talvelix.smallcoup.business.entity.ResultBaseEntity;
 import com.talvelix.smallcoup.business.http.business.UserHttpRequest;
 import com.talvelix.smallcoup.business.user.SettingActivity;
 import com.talvelix.smallcoup.business.user.UpdatePwdActivity;
@@ -43,10 +41,7 @@ public class PasswordTest {
         waitFor(pwd::isFinishing);
         assertEquals("修改成功", toast());
 
-        ResultBaseEntity[] reply = new ResultBaseEntity[1];
-        UserHttpRequest.login(phone, "newpass", null, (code, json, e) -> reply[0] = ResulJsonParse.getResultObj(json));
-        waitFor(() -> reply[0] != null);
-        assertTrue(reply[0].isSuccess());
+        assertTrue(ResulJsonParse.getResultObj(reply(l -> UserHttpRequest.login(phone, "newpass", null, l))).isSuccess());
     }
 
     @Test

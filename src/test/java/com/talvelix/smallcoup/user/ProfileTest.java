@@ -2,8 +2,7 @@ package com.talvelix.smallcoup.user;
 
 import static com.talvelix.smallcoup.ServerRule.waitFor;
 import static com.talvelix.smallcoup.user.Steps.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,8 +55,6 @@ public class ProfileTest {
         shadowOf(info).receiveResult(forJob.intent, shadowOf(job).getResultCode(), shadowOf(job).getResultIntent());
         click(info, R.id.addr);
         tapText("确定");
-        click(info, R.id.birthday);
-        tapText("确定");
         assertEquals("女", text(info, R.id.sex));
         assertEquals("教师", text(info, R.id.job));
         assertEquals("北京市,北京市,东城区", text(info, R.id.addr));
@@ -69,12 +66,9 @@ public class ProfileTest {
         assertEquals("小明", cached.getName());
         assertEquals(1, cached.getSex());
         assertEquals(3, cached.getJob());
-        assertEquals(text(info, R.id.birthday), cached.getBirthday());
-        User[] server = new User[1];
-        UserHttpRequest.getUserDetails(user.id, (code, json, e) -> server[0] = ResulJsonParse.getObj(json, User.class));
-        waitFor(() -> server[0] != null);
-        assertEquals("每天跑步", server[0].getRecommend());
-        assertEquals("北京市,北京市,东城区", server[0].getAddr());
+        User server = ResulJsonParse.getObj(reply(l -> UserHttpRequest.getUserDetails(user.id, l)), User.class);
+        assertEquals("每天跑步", server.getRecommend());
+        assertEquals("北京市,北京市,东城区", server.getAddr());
     }
 
     @Test

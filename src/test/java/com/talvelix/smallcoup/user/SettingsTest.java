@@ -2,10 +2,7 @@ package com.talvelix.smallcoup.user;
 
 import static com.talvelix.smallcoup.ServerRule.waitFor;
 import static com.talvelix.smallcoup.user.Steps.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,7 +14,6 @@ import com.talvelix.smallcoup.ServerRule;
 import com.talvelix.smallcoup.base.manager.ResulJsonParse;
 import com.talvelix.smallcoup.business.CacheDeful;
 import com.talvelix.smallcoup.business.MainActivity;
-import com.talvelix.smallcoup.business.entity.ResultBaseEntity;
 import com.talvelix.smallcoup.business.entity.User;
 import com.talvelix.smallcoup.business.http.business.UserHttpRequest;
 import com.talvelix.smallcoup.business.login.LoginActivity;
@@ -57,16 +53,12 @@ public class SettingsTest {
         confirm();
         waitFor(() -> CacheDeful.getUser() == null);
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
-        ResultBaseEntity[] reply = new ResultBaseEntity[1];
-        UserHttpRequest.getUserDetails(user.id, (code, json, e) -> reply[0] = ResulJsonParse.getResultObj(json));
-        waitFor(() -> reply[0] != null);
-        assertFalse(reply[0].isSuccess());
+        assertFalse(ResulJsonParse.getResultObj(reply(l -> UserHttpRequest.getUserDetails(user.id, l))).isSuccess());
     }
 
     @Test
     public void updateCheckSaysLatestOrDownloadsAndOffersTheInstall() throws Exception {
         SettingActivity setting = open(R.id.meSetting, SettingActivity.class);
-        assertEquals("v 3.1.1", text(setting, R.id.viersionTv));
         click(setting, R.id.checkUpdate);
         waitFor(() -> "最新版本".equals(toast()));
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.ServerRule;
 import com.talvelix.smallcoup.base.listener.OnHttpResponseCallBack;
+import com.talvelix.smallcoup.base.listener.OnHttpResponseListener;
 import com.talvelix.smallcoup.base.manager.ACacheIpm;
 import com.talvelix.smallcoup.base.manager.ResulJsonParse;
 import com.talvelix.smallcoup.business.CacheDeful;
@@ -26,10 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.Consumer;
+
 /** Steps the user-area tests share. */
 class Steps {
 
-    /** Registers on the server stand-in and keeps the user as the login screen does. */
     static User login(ServerRule rule, String phone) {
         UserHttpRequest.sendCode(phone, 1, new OnHttpResponseCallBack() {
             @Override
@@ -46,7 +48,13 @@ class Steps {
         return user[0];
     }
 
-    /** Starts the app, opens the me tab, taps the row and builds the screen it starts. */
+    static String reply(Consumer<OnHttpResponseListener> call) {
+        String[] json = new String[1];
+        call.accept((code, body, e) -> json[0] = String.valueOf(body));
+        waitFor(() -> json[0] != null);
+        return json[0];
+    }
+
     static <T extends Activity> T open(int row, Class<T> screen) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.mainTabs)).getChildAt(3).performClick();
@@ -54,14 +62,12 @@ class Steps {
         return build(main, screen);
     }
 
-    /** Builds the screen that the activity started last. */
     static <T extends Activity> T build(Activity from, Class<T> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
     }
 
-    /** Taps a view; binder click listeners take one tap per main-looper turn, so the turn is run. */
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -79,12 +85,10 @@ class Steps {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Taps the confirm button of the dialog on top. */
     static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn).performClick();
     }
 
-    /** Taps the view showing this text in the dialog on top. */
     static void tapText(String text) {
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }

@@ -2,8 +2,7 @@ package com.talvelix.smallcoup.user;
 
 import static com.talvelix.smallcoup.ServerRule.waitFor;
 import static com.talvelix.smallcoup.user.Steps.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.*;
 
 import android.app.Dialog;
 
@@ -52,10 +51,8 @@ public class SyncTest {
         waitFor(() -> "运动模式上传出成功".equals(toast()));
         click(sync, R.id.syncTime);
         waitFor(() -> "时间上传成功".equals(toast()));
-        List<?>[] times = new List<?>[1];
-        FitHttpRequest.getWorkTime(user.id, (code, json, e) -> times[0] = ResulJsonParse.getObjs(json, WorkTimeEntity.class));
-        waitFor(() -> times[0] != null);
-        assertEquals(user.id, ((WorkTimeEntity) times[0].get(0)).getUserId());
+        List<WorkTimeEntity> times = ResulJsonParse.getObjs(reply(l -> FitHttpRequest.getWorkTime(user.id, l)), WorkTimeEntity.class);
+        assertEquals(user.id, times.get(0).getUserId());
 
         CacheDeful.rmSTWorkout("w1");
         Thread.sleep(900); // a second tap within 800 ms is taken as a shake

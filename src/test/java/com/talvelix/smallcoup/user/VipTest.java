@@ -2,8 +2,7 @@ package com.talvelix.smallcoup.user;
 
 import static com.talvelix.smallcoup.ServerRule.waitFor;
 import static com.talvelix.smallcoup.user.Steps.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -54,10 +53,7 @@ public class VipTest {
         Dialog paying = ShadowDialog.getLatestDialog();
         waitFor(() -> !paying.isShowing());
         assertEquals(0, CacheDeful.getUser().getVip());
-        User[] server = new User[1];
-        UserHttpRequest.getUserDetails(user.id, (code, json, e) -> server[0] = ResulJsonParse.getObj(json, User.class));
-        waitFor(() -> server[0] != null);
-        assertEquals(0, server[0].getVip());
+        assertEquals(0, ResulJsonParse.getObj(reply(l -> UserHttpRequest.getUserDetails(user.id, l)), User.class).getVip());
     }
 
     @Test

@@ -2,20 +2,25 @@ package com.talvelix.smallcoup.user;
 
 import static com.talvelix.smallcoup.ServerRule.waitFor;
 import static com.talvelix.smallcoup.user.Steps.*;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-
+import android.view.View;
 import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.ServerRule;
+import com.talvelix.smallcoup.business.CacheDeful;
+import com.talvelix.smallcoup.business.MainActivity;
 import com.talvelix.smallcoup.business.entity.InfromType;
+import com.talvelix.smallcoup.business.entity.User;
 import com.talvelix.smallcoup.business.user.InformActivity;
 import com.talvelix.smallcoup.business.user.KeFuActivity;
-
+import com.talvelix.smallcoup.business.user.ShareDialog;
+import com.talvelix.smallcoup.business.user.UserDetailsActivity;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+/** Other users and support: follow, report, contact, share. */
 @RunWith(RobolectricTestRunner.class)
-public class SupportTest {
+public class CommunityTest {
 
     @Rule
     public ServerRule rule = new ServerRule();
@@ -55,5 +61,40 @@ public class SupportTest {
         click(again, R.id.sureTv);
         waitFor(() -> "提交成功".equals(toast()));
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void anotherUserFollowedAndUnfollowed() {
+        User other = login(rule, "13800000041");
+        User me = login(rule, "13800000042");
+        UserDetailsActivity page = Robolectric.buildActivity(UserDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserDetailsActivity.class).putExtra("data", other)).setup().get();
+        click(page, R.id.focusBtn);
+        waitFor(() -> "1".equals(text(page, R.id.fensNumTv)));
+        assertEquals("已关注", text(page, R.id.focusBtn));
+        click(page, R.id.focusBtn);
+        waitFor(() -> "0".equals(text(page, R.id.fensNumTv)));
+        assertEquals("+关注", text(page, R.id.focusBtn));
+        assertEquals(me.id, CacheDeful.getUser().id);
+        assertEquals(me.getPhone(), CacheDeful.getUser().getPhone());
+    }
+
+    @Test
+    public void followingYourselfIsRefused() {
+        login(rule, "13800000043");
+        UserDetailsActivity page = open(R.id.meDetails, UserDetailsActivity.class);
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.focusBtn).getVisibility());
+        click(page, R.id.focusBtn);
+        assertEquals("不能自己关注自己", toast());
+    }
+
+    @Test
+    public void friendsAndMomentsAreTheTwoTargets() {
+        List<Integer> targets = new ArrayList<>();
+        ShareDialog dialog = new ShareDialog(Robolectric.buildActivity(MainActivity.class).setup().get(), targets::add);
+        dialog.show();
+        dialog.findViewById(R.id.friendLayout).performClick();
+        dialog.findViewById(R.id.circleLayout).performClick();
+        assertEquals("[0, 1]", targets.toString());
     }
 }
