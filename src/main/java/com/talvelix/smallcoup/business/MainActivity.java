@@ -10,6 +10,7 @@ import com.talvelix.smallcoup.base.mvp.ui.activity.BaseActivity;
 import com.talvelix.smallcoup.business.find.FindFragment;
 import com.talvelix.smallcoup.business.initwork.InitWorkActivity;
 import com.talvelix.smallcoup.business.run.RunFragment;
+import com.talvelix.smallcoup.business.user.MeFragment;
 
 /**
  * 主页面：首页、发现、计划、我的 四个标签
@@ -51,6 +52,8 @@ public class MainActivity extends BaseActivity {
                 return RunFragment.getInstance();
             case 1:
                 return FindFragment.getInstance();
+            case 3:
+                return new MeFragment();
             default:
                 return null;
         }

@@ -2,7 +2,9 @@ package com.talvelix.smallcoup.business.contents;
 
 import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.business.CoupApplication;
+import com.talvelix.smallcoup.business.entity.JobType;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -31,6 +33,17 @@ public class AppContents {
         public static List<String> getListMJ() {
             return Arrays.asList("坚持下去，汗水不会辜负你", "每天进步一点点", "今天的努力是明天的底气",
                     "动起来，比什么都重要", "自律给你自由");
+        }
+
+        /**
+         * 职业选项
+         */
+        public static List<JobType> getJobs() {
+            List<JobType> jobs = new ArrayList<>();
+            String[] names = {"学生", "IT/互联网", "教师", "医护", "公务员", "金融", "销售", "自由职业", "其他"};
+            for (int i = 0; i < names.length; i++)
+                jobs.add(new JobType(i + 1, names[i]));
+            return jobs;
         }
     }
 
