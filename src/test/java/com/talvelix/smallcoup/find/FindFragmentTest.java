@@ -1,5 +1,6 @@
 package com.talvelix.smallcoup.find;
 
+import com.talvelix.smallcoup.Launcher;
 import static com.talvelix.smallcoup.fit.FitUi.click;
 import static com.talvelix.smallcoup.fit.FitUi.next;
 import static com.talvelix.smallcoup.fit.FitUi.nextName;
@@ -11,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,6 @@ import com.talvelix.smallcoup.business.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,9 +36,8 @@ public class FindFragmentTest {
 
     /** The app's start, then the discover tab. */
     View discover() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((LinearLayout) main.findViewById(R.id.mainTabs)).getChildAt(1).performClick();
-        return main.getSupportFragmentManager().getFragments().get(0).getView();
+        main = Launcher.start();
+        return Launcher.tab(main, 1);
     }
 
     @Test

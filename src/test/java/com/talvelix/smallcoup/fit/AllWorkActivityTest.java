@@ -1,5 +1,6 @@
 package com.talvelix.smallcoup.fit;
 
+import com.talvelix.smallcoup.Launcher;
 import static com.talvelix.smallcoup.ServerRule.waitFor;
 import static com.talvelix.smallcoup.fit.FitUi.click;
 import static com.talvelix.smallcoup.fit.FitUi.next;
@@ -17,7 +18,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,6 @@ import com.talvelix.smallcoup.business.login.LoginActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -51,9 +50,8 @@ public class AllWorkActivityTest {
     public ServerRule serverRule = new ServerRule();
 
     AllWorkActivity fromDiscover() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((LinearLayout) main.findViewById(R.id.mainTabs)).getChildAt(1).performClick();
-        click(main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.getAllWork));
+        MainActivity main = Launcher.start();
+        click(Launcher.tab(main, 1).findViewById(R.id.getAllWork));
         return open(next(main));
     }
 

@@ -1,5 +1,6 @@
 package com.talvelix.smallcoup.fit;
 
+import com.talvelix.smallcoup.Launcher;
 import static com.talvelix.smallcoup.fit.FitUi.click;
 import static com.talvelix.smallcoup.fit.FitUi.next;
 import static com.talvelix.smallcoup.fit.FitUi.nextName;
@@ -22,7 +23,6 @@ import com.talvelix.smallcoup.business.fit.WorkDetailsGroupActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +32,8 @@ public class CategoryListsTest {
 
     /** Taps a row of one of the discover tab's lists and opens the screen it starts. */
     Activity openFromDiscover(int list, int position) {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((LinearLayout) main.findViewById(R.id.mainTabs)).getChildAt(1).performClick();
-        View find = main.getSupportFragmentManager().getFragments().get(0).getView();
+        main = Launcher.start();
+        View find = Launcher.tab(main, 1);
         click(row(find.findViewById(list), position));
         return open(next(main));
     }

@@ -1,5 +1,6 @@
 package com.talvelix.smallcoup.fit;
 
+import com.talvelix.smallcoup.Launcher;
 import static com.talvelix.smallcoup.fit.FitUi.click;
 import static com.talvelix.smallcoup.fit.FitUi.next;
 import static com.talvelix.smallcoup.fit.FitUi.open;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +23,6 @@ import com.talvelix.smallcoup.business.fit.WorkExercisesAcivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,9 +33,8 @@ public class WorkDetailsGroupActivityTest {
     @Test
     public void workoutPageListsItsExercisesAndStartsThePlayer() {
         user(3);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((LinearLayout) main.findViewById(R.id.mainTabs)).getChildAt(1).performClick();
-        click(main.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.getAllWork));
+        MainActivity main = Launcher.start();
+        click(Launcher.tab(main, 1).findViewById(R.id.getAllWork));
         View all = open(next(main)).findViewById(R.id.listView);
         click(row((RecyclerView) all, 0));
         WorkDetailsGroupActivity page = open(next(main));

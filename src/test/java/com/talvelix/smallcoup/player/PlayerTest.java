@@ -1,5 +1,6 @@
 package com.talvelix.smallcoup.player;
 
+import com.talvelix.smallcoup.Launcher;
 import static com.talvelix.smallcoup.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -75,7 +76,7 @@ public class PlayerTest {
         WorkSettingConfig.middleTime = 1;
         WorkSettingConfig.hintTime = 21;
         WorkSettingConfig.isTTS = 1;
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Launcher.start();
         File files = main.getFilesDir();
         for (String clip : CLIPS) new File(files, clip).createNewFile();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> {

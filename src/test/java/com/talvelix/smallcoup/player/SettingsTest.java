@@ -1,5 +1,6 @@
 package com.talvelix.smallcoup.player;
 
+import com.talvelix.smallcoup.Launcher;
 import static com.talvelix.smallcoup.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.ServerRule;
 import com.talvelix.smallcoup.base.utils.time.TimeUtil;
-import com.talvelix.smallcoup.business.MainActivity;
 import com.talvelix.smallcoup.business.contents.WorkSettingConfig;
 import com.talvelix.smallcoup.business.user.SetTimeActivity;
 
@@ -41,7 +41,7 @@ public class SettingsTest {
     public ServerRule serverRule = new ServerRule();
 
     private static SetTimeActivity open() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        Launcher.start();
         return Robolectric.buildActivity(SetTimeActivity.class).setup().get();
     }
 

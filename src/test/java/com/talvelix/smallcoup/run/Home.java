@@ -1,5 +1,6 @@
 package com.talvelix.smallcoup.run;
 
+import com.talvelix.smallcoup.Launcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,7 +22,7 @@ import java.time.Duration;
 class Home {
 
     static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Launcher.start();
         idle();
         return activity;
     }

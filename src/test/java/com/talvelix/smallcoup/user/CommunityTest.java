@@ -1,5 +1,6 @@
 package com.talvelix.smallcoup.user;
 
+import com.talvelix.smallcoup.Launcher;
 import static com.talvelix.smallcoup.ServerRule.waitFor;
 import static com.talvelix.smallcoup.user.Steps.*;
 import static org.junit.Assert.*;
@@ -12,7 +13,6 @@ import android.view.View;
 import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.ServerRule;
 import com.talvelix.smallcoup.business.CacheDeful;
-import com.talvelix.smallcoup.business.MainActivity;
 import com.talvelix.smallcoup.business.entity.InfromType;
 import com.talvelix.smallcoup.business.entity.User;
 import com.talvelix.smallcoup.business.user.InformActivity;
@@ -91,7 +91,7 @@ public class CommunityTest {
     @Test
     public void friendsAndMomentsAreTheTwoTargets() {
         List<Integer> targets = new ArrayList<>();
-        ShareDialog dialog = new ShareDialog(Robolectric.buildActivity(MainActivity.class).setup().get(), targets::add);
+        ShareDialog dialog = new ShareDialog(Launcher.start(), targets::add);
         dialog.show();
         dialog.findViewById(R.id.friendLayout).performClick();
         dialog.findViewById(R.id.circleLayout).performClick();

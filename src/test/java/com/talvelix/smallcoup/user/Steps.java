@@ -1,5 +1,6 @@
 package com.talvelix.smallcoup.user;
 
+import com.talvelix.smallcoup.Launcher;
 import static com.talvelix.smallcoup.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +57,7 @@ class Steps {
     }
 
     static <T extends Activity> T open(int row, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Launcher.start();
         ((ViewGroup) main.findViewById(R.id.mainTabs)).getChildAt(3).performClick();
         main.findViewById(row).performClick();
         return build(main, screen);

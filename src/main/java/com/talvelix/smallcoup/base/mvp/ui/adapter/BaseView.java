@@ -24,6 +24,10 @@ public class BaseView<T> extends RecyclerView.ViewHolder {
         this.context = context;
     }
 
+    public BaseView(Activity context, @LayoutRes int layoutResId) {
+        this(context, layoutResId, null);
+    }
+
     public View createView() {
         return itemView;
     }
