@@ -9,6 +9,7 @@ import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.base.mvp.ui.activity.BaseActivity;
 import com.talvelix.smallcoup.business.find.FindFragment;
 import com.talvelix.smallcoup.business.initwork.InitWorkActivity;
+import com.talvelix.smallcoup.business.muscle.recommend.RecommendFragment;
 import com.talvelix.smallcoup.business.run.RunFragment;
 import com.talvelix.smallcoup.business.user.MeFragment;
 
@@ -52,6 +53,8 @@ public class MainActivity extends BaseActivity {
                 return RunFragment.getInstance();
             case 1:
                 return FindFragment.getInstance();
+            case 2:
+                return new RecommendFragment();
             case 3:
                 return new MeFragment();
             default:

@@ -62,4 +62,15 @@ public class AppContents {
         }
         return ttsTextMap;
     }
+
+    /**
+     * 动作的肌肉类型（foto.json 的 type 0..10）
+     */
+    public static class MOTION_MUSCLE {
+        private static final String[] NAMES = {"胸部", "背部", "肩部", "二头肌", "三头肌", "腹部", "腿部", "臀部", "小腿", "前臂", "全身"};
+
+        public static String getMuscleType(int type) {
+            return type >= 0 && type < NAMES.length ? NAMES[type] : "";
+        }
+    }
 }

@@ -11,6 +11,7 @@ import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.base.mvp.ui.activity.BaseActivity;
 import com.talvelix.smallcoup.base.utils.FileUtils;
 import com.talvelix.smallcoup.base.utils.log.L;
+import com.talvelix.smallcoup.business.CoupApplication;
 import com.talvelix.smallcoup.business.contents.AppContents;
 import com.talvelix.smallcoup.business.entity.CourseEntity;
 import com.talvelix.smallcoup.fit.coursevideo.MyJZMediaSystem;
@@ -62,7 +63,7 @@ public class FindCourseDetailsActivity extends BaseActivity implements ScreenRot
         } else {
             try {
                 progress.setVisibility(View.VISIBLE);
-                downVideo("https://fitness-api.example:8000/fitApi/fit-api/file/video/" + courseEntity.getVideoUrl(), courseEntity.getVideoUrl());
+                downVideo(CoupApplication.getServerRoot() + "file/video/" + courseEntity.getVideoUrl(), courseEntity.getVideoUrl());
             } catch (DbException e) {
                 e.printStackTrace();
             }

@@ -109,7 +109,7 @@ public class AssetsManger {
         // Same copy-then-unzip steps as copyBigDataToSD, but this zip is deleted once unpacked.
         String explainsName = "/extraExercises.zip";
 
-        if (FileUtils.isFileExists(CoupApplication.getApp().getFilesDir().getPath() + explainsName))
+        if (FileUtils.isFileExists(CoupApplication.getApp().getFilesDir().getPath() + "/extraExercises"))
             return;
 
         //要写入的文件名

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.necer.R;
 import com.talvelix.smallcoup.base.mvp.ui.adapter.BaseView;
+import com.talvelix.smallcoup.business.CoupApplication;
 import com.talvelix.smallcoup.business.entity.CourseEntity;
 import com.talvelix.smallcoup.business.view.RoundImageView;
 
@@ -37,7 +38,7 @@ public class FindCourseView extends BaseView<CourseEntity> {
     public void bindView(CourseEntity data) {
         super.bindView(data);
         // The image is loaded from the course's URL rather than from a resource id.
-        niceImageView.loadImage(data.getImageUrl());
+        niceImageView.loadImage(CoupApplication.getServerRoot() + data.getImageUrl());
         niceImageView.setLeftTopCornerRadius(14);
         niceImageView.setRightTopCornerRadius(14);
         niceImageView.setRightBottomCornerRadius(14);

@@ -13,6 +13,7 @@ import com.talvelix.smallcoup.base.mvp.ui.activity.BaseActivity;
 import com.talvelix.smallcoup.base.utils.DensityUtil;
 import com.talvelix.smallcoup.base.utils.FileUtils;
 import com.talvelix.smallcoup.base.utils.log.L;
+import com.talvelix.smallcoup.business.CoupApplication;
 import com.talvelix.smallcoup.business.contents.AppContents;
 import com.talvelix.smallcoup.business.fit.AssetsManger;
 import com.talvelix.smallcoup.business.muscle.entity.MsMotionEntity;
@@ -119,7 +120,7 @@ public class MotionDetailsActivity extends BaseActivity {
             try {
                 // A DbException here is only printed, so the progress bar and loading text stay
                 // visible.
-                downVideo("https://files.example/api/coup-api/file/apk/motionvideo/"+url,url);
+                downVideo(CoupApplication.getServerRoot() + "file/apk/motionvideo/"+url,url);
             } catch (DbException e) {
                 e.printStackTrace();
             }

@@ -20,6 +20,7 @@ import com.talvelix.smallcoup.base.utils.log.L;
 import com.talvelix.smallcoup.base.utils.time.TimeUtil;
 import com.talvelix.smallcoup.base.utils.toast.CommonUtil;
 import com.talvelix.smallcoup.business.CacheDeful;
+import com.talvelix.smallcoup.business.CoupApplication;
 import com.talvelix.smallcoup.business.contents.AppContents;
 import com.talvelix.smallcoup.business.entity.User;
 import com.talvelix.smallcoup.business.entity.WorkTimeEntity;
@@ -135,7 +136,7 @@ public class StartWorkActivity extends BaseActivity {
                 }else {
                     try {
                         progress.setVisibility(View.VISIBLE);
-                        downVideo("https://fitness-api.example/api/coup-api/file/apk/motionvideo/"+stMotionEntity.getMotions().get(index).getVideoUrl(),stMotionEntity.getMotions().get(index).getVideoUrl());
+                        downVideo(CoupApplication.getServerRoot() + "file/apk/motionvideo/"+stMotionEntity.getMotions().get(index).getVideoUrl(),stMotionEntity.getMotions().get(index).getVideoUrl());
                     } catch (DbException e) {
                         e.printStackTrace();
                     }
@@ -319,7 +320,7 @@ public class StartWorkActivity extends BaseActivity {
     public void back() {
         CoupDialog dialog = new CoupDialog.Builder(context)
                 .setTitle("加油,不要轻易放弃！")
-                .setMessage(palyTime>=MAX_SAVE_TIME?"已经运动超过"+(MAX_SAVE_TIME/2)+"秒了，确定要退出运动并保存运动时间记录吗？":"确定要退出运动吗？")
+                .setMessage(palyTime>=MAX_SAVE_TIME?"已经运动超过"+MAX_SAVE_TIME+"秒了，确定要退出运动并保存运动时间记录吗？":"确定要退出运动吗？")
                 .setShowConentTv(true)
                 .setShowConfirm2Btn(palyTime>=MAX_SAVE_TIME)
                 .setPositiveButtonListener((dialog1, which) -> {

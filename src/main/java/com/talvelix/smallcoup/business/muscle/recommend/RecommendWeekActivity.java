@@ -96,8 +96,9 @@ public class RecommendWeekActivity extends BaseActivity {
         recommendWeekDetailsAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The user is read once in initData. Without a user the click opens login, with
+                // The user is read on each click. Without a user the click opens login, with
                 // getVip() <= 0 it opens payment, and only VIP users reach the details.
+                user = CacheDeful.getUser();
                 if (user != null) {
                     if (user.getVip() > 0) {
                         // The title passed on has the form "screen title:tab label:day label".
