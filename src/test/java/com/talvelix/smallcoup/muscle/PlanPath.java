@@ -1,6 +1,7 @@
 package com.talvelix.smallcoup.muscle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,8 @@ import com.talvelix.smallcoup.business.muscle.motion.GuideWorksListDetailsActivi
 import com.talvelix.smallcoup.business.muscle.recommend.RecommendWeekActivity;
 
 import org.robolectric.Robolectric;
+
+import java.io.File;
 
 /** The way a user walks from the launcher to the plan screens. */
 class PlanPath {
@@ -56,6 +59,12 @@ class PlanPath {
     static MainActivity plansTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.mainTabs)).getChildAt(2).performClick();
+        // The tab unpacks the step images. Decoding a file image under Java 17 needs
+        // "--add-opens java.base/java.io" in Robolectric, so the tests go on without the files.
+        File images = new File(main.getFilesDir(), "extraExercises");
+        assertTrue(new File(images, "m1_2.png").isFile());
+        for (File f : images.listFiles())
+            f.delete();
         return main;
     }
 
