@@ -58,11 +58,12 @@ class PlanPath {
 
     static MainActivity plansTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewGroup) main.findViewById(R.id.mainTabs)).getChildAt(2).performClick();
-        // The tab unpacks the step images. Decoding a file image under Java 17 needs
-        // "--add-opens java.base/java.io" in Robolectric, so the tests go on without the files.
         File images = new File(main.getFilesDir(), "extraExercises");
-        assertTrue(new File(images, "m1_2.png").isFile());
+        boolean fresh = !images.exists();
+        ((ViewGroup) main.findViewById(R.id.mainTabs)).getChildAt(2).performClick();
+        // The tab unpacks the step images once. Decoding a file image under Java 17 needs
+        // "--add-opens java.base/java.io" in Robolectric, so the tests go on without the files.
+        assertTrue(fresh ? new File(images, "m1_2.png").isFile() : images.isDirectory());
         for (File f : images.listFiles())
             f.delete();
         return main;
