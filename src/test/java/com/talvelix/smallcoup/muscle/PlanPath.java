@@ -1,5 +1,6 @@
 package com.talvelix.smallcoup.muscle;
 
+import com.talvelix.smallcoup.Launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,7 +58,7 @@ class PlanPath {
     }
 
     static MainActivity plansTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Launcher.start();
         File images = new File(main.getFilesDir(), "extraExercises");
         boolean fresh = !images.exists();
         ((ViewGroup) main.findViewById(R.id.mainTabs)).getChildAt(2).performClick();
