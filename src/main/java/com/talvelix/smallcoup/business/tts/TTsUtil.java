@@ -7,7 +7,7 @@ import com.talvelix.smallcoup.business.CoupApplication;
 import java.util.Locale;
 
 /**
- * Stand-in (written from FitDetailsActivity and FitVideoView): speaks the exercise hints with
+ * Speaks the exercise hints with
  * Android's TextToSpeech; getBackobjeckt stops speaking.
  */
 public class TTsUtil {

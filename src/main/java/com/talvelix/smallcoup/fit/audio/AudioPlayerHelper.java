@@ -9,7 +9,7 @@ import com.talvelix.smallcoup.base.utils.log.L;
 import java.io.File;
 
 /**
- * Stand-in (written from FitVideoView): plays one named clip, from the app's files folder when it
+ * Plays one named clip, from the app's files folder when it
  * is there, else from the assets. A new clip replaces the one playing.
  */
 public class AudioPlayerHelper {

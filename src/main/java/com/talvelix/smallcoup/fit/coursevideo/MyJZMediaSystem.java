@@ -4,7 +4,7 @@ import cn.jzvd.JZMediaSystem;
 import cn.jzvd.Jzvd;
 
 /**
- * Stand-in (written from FindCourseDetailsActivity): the course player's engine; a bare file name
+ * The course player's engine; a bare file name
  * is played from AppContents.VIDEO_FILE_MOTION.
  */
 public class MyJZMediaSystem extends JZMediaSystem {

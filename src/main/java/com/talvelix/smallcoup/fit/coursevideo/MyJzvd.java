@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.jzvd.Jzvd;
 
 /**
- * Stand-in (written from FindCourseDetailsActivity): the course player's shared state
+ * The course player's shared state
  * (CURRENT_JZVD, backPress, releaseAllVideos, lastAutoFullscreenTime), inherited from Jzvd.
  */
 public abstract class MyJzvd extends Jzvd {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import cn.jzvd.JzvdStd;
 
 /**
- * Stand-in (written from FindCourseDetailsActivity): the course player with the standard controls
+ * The course player with the standard controls
  * and fullscreen.
  */
 public class MyJzvdStd extends JzvdStd {

@@ -7,7 +7,7 @@ import org.xutils.common.Callback;
 import java.io.File;
 
 /**
- * Stand-in (written from the motion and course screens): the xUtils download callback of one
+ * The xUtils download callback of one
  * download; hands progress, the file and errors on to a DownVideoCall (view and info may be null).
  */
 public class DownLoadVideoViewHolder implements Callback.ProgressCallback<File> {

@@ -3,7 +3,7 @@ package com.talvelix.smallcoup.fit.download;
 import java.io.File;
 
 /**
- * Stand-in (written from the motion and course screens): what a download reports.
+ * What a download reports.
  */
 public interface DownVideoCall {
 

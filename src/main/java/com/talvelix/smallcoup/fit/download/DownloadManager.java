@@ -15,8 +15,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Stand-in (written from the motion and course screens and the BusEntity(6, sex) posts): downloads
- * files with xUtils' http. Registered on the EventBus at app start, it also fetches the session
+ * Downloads files with xUtils' http. Registered on the EventBus at app start, it also fetches the session
  * videos of a sex (file video/Male.zip or video/Female.zip under the server root) and unpacks them
  * into the session-video folder the player reads.
  */

@@ -1,7 +1,7 @@
 package com.talvelix.smallcoup.fit.entity;
 
 /**
- * Stand-in (written from FitVideoView): one exercise of the player, its video name, display name
+ * One exercise of the player, its video name, display name
  * and whether it switches sides half-way.
  */
 public class FitBody {

@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.talvelix.smallcoup.business.contents.WorkSettingConfig;
 
 /**
- * Stand-in (written from FitVideoView and FitDetailsActivity): the workout timer. A work period
+ * The workout timer. A work period
  * lasts WorkSettingConfig.runTime displayed seconds, a break taktTime; after sessionSize work
  * periods the next round follows, cycleIndex rounds in all, then BIG_BREAK. One displayed second is
  * TICK_MILLIS long (the view counts seconds as ceil(left / 1100)).

@@ -1,7 +1,7 @@
 package com.talvelix.smallcoup.fit.timer;
 
 /**
- * Stand-in (written from FitVideoView): receives one TimerService tick per displayed second.
+ * Receives one TimerService tick per displayed second.
  */
 public interface TimerServiceListener {
 

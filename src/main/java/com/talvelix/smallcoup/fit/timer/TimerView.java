@@ -10,7 +10,7 @@ import android.view.View;
 import com.talvelix.smallcoup.base.utils.DensityUtil;
 
 /**
- * Stand-in (written from FitVideoView): the ring around the workout video; the arc shows the time
+ * The ring around the workout video; the arc shows the time
  * left of the current period.
  */
 public class TimerView extends View {

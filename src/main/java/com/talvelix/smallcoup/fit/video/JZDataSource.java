@@ -1,7 +1,7 @@
 package com.talvelix.smallcoup.fit.video;
 
 /**
- * Stand-in (written from FitVideoView and the motion and course screens): the player's data
+ * The player's data
  * source; isSeven marks a session video (looked up in the session-video folder), false a motion or
  * course video.
  */

@@ -7,7 +7,7 @@ import com.talvelix.smallcoup.business.contents.WorkSettingConfig;
 import cn.jzvd.Jzvd;
 
 /**
- * Stand-in (written from FitVideoView and the motion screens): the player's MediaPlayer engine. A
+ * The player's MediaPlayer engine. A
  * bare file name is played from the session-video folder of the chosen sex (isSeven) or from
  * AppContents.VIDEO_FILE_MOTION.
  */

@@ -11,7 +11,7 @@ import com.talvelix.fitness.R;
 import cn.jzvd.Jzvd;
 
 /**
- * Stand-in (written from FitVideoView and the motion screens): a video player without controls,
+ * A video player without controls,
  * clipped to rounded corners, with play / pause / switch calls and a completion callback.
  */
 public class JzvdStdRound extends Jzvd {

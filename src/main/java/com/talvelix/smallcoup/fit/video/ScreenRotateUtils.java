@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.OrientationEventListener;
 
 /**
- * Stand-in (written from FindCourseDetailsActivity): reports the device rotation in degrees while
+ * Reports the device rotation in degrees while
  * started; orientationDirection tells the player which landscape side to use.
  */
 public class ScreenRotateUtils {
