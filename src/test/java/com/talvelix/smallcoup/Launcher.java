@@ -1,5 +1,10 @@
 package com.talvelix.smallcoup;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,5 +32,15 @@ public class Launcher {
         ((ViewGroup) main.findViewById(R.id.mainTabs)).getChildAt(index).performClick();
         List<Fragment> fragments = main.getSupportFragmentManager().getFragments();
         return fragments.get(fragments.size() - 1).getView();
+    }
+
+    /** Opens a row of the me tab and builds the screen it starts. */
+    public static <T extends Activity> T me(int row, Class<T> screen) {
+        MainActivity main = start();
+        tab(main, 3);
+        main.findViewById(row).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
     }
 }

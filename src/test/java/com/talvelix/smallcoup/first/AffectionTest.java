@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvelix.fitness.R;
+import com.talvelix.smallcoup.Launcher;
 import com.talvelix.smallcoup.ServerRule;
 import com.talvelix.smallcoup.base.listener.OnHttpResponseCallBack;
 import com.talvelix.smallcoup.base.manager.ResulJsonParse;
@@ -71,7 +72,7 @@ public class AffectionTest {
 
     private static AffectionActivity open(User user) {
         CacheDeful.saveUser(user);
-        return Robolectric.buildActivity(AffectionActivity.class).setup().get();
+        return Launcher.me(R.id.meAffection, AffectionActivity.class);
     }
 
     /** The row at index once the list shows that many rows and the condition holds for it. */

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.talvelix.fitness.R;
+import com.talvelix.smallcoup.Launcher;
 import com.talvelix.smallcoup.ServerRule;
 import com.talvelix.smallcoup.business.contents.AppContents;
 import com.talvelix.smallcoup.business.find.FindCourseActivity;
@@ -47,7 +48,7 @@ public class CourseTest {
         info.scheduleInfoAtOffset(100, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(local), info);
 
-        FindCourseActivity courses = Robolectric.buildActivity(FindCourseActivity.class).setup().get();
+        FindCourseActivity courses = Launcher.me(R.id.meCourse, FindCourseActivity.class);
         waitFor(() -> PlanPath.list(courses).getChildCount() == 3);
         assertEquals("俯卧撑入门", PlanPath.text(courses, R.id.title));
         PlanPath.click(courses, 0);

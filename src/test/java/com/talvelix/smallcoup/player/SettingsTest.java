@@ -41,8 +41,7 @@ public class SettingsTest {
     public ServerRule serverRule = new ServerRule();
 
     private static SetTimeActivity open() {
-        Launcher.start();
-        return Robolectric.buildActivity(SetTimeActivity.class).setup().get();
+        return Launcher.me(R.id.meSetTime, SetTimeActivity.class);
     }
 
     private static void click(View v) {
@@ -98,7 +97,7 @@ public class SettingsTest {
         WorkSettingConfig.load();
         assertEquals(30, WorkSettingConfig.hintTime);
         assertEquals(0, WorkSettingConfig.isTTS);
-        SetTimeActivity again = Robolectric.buildActivity(SetTimeActivity.class).setup().get();
+        SetTimeActivity again = Launcher.me(R.id.meSetTime, SetTimeActivity.class);
         assertEquals("循环3次", text(again, R.id.recycTv));
         assertEquals("40秒", text(again, R.id.runTimeTv));
         assertEquals("15秒", text(again, R.id.restTimeTv));

@@ -6,13 +6,13 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvelix.fitness.R;
+import com.talvelix.smallcoup.Launcher;
 import com.talvelix.smallcoup.base.view.TitleBar;
 import com.talvelix.smallcoup.business.run.CookBookActivity;
 import com.talvelix.smallcoup.business.run.CookBookDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,7 +21,7 @@ public class DietTest {
     /** J30: 30 day rows; a day opens its meals, and the vegan switch shows the same day from diet_vegans_zh.json. */
     @Test
     public void dayListOpensMealsWithVeganSwitch() {
-        CookBookActivity days = Robolectric.buildActivity(CookBookActivity.class).setup().get();
+        CookBookActivity days = Launcher.me(R.id.meCookBook, CookBookActivity.class);
         Home.idle();
         RecyclerView list = days.findViewById(R.id.dayList);
         assertEquals(30, list.getAdapter().getItemCount());

@@ -20,7 +20,6 @@ import com.talvelix.smallcoup.base.listener.OnHttpResponseListener;
 import com.talvelix.smallcoup.base.manager.ACacheIpm;
 import com.talvelix.smallcoup.base.manager.ResulJsonParse;
 import com.talvelix.smallcoup.business.CacheDeful;
-import com.talvelix.smallcoup.business.MainActivity;
 import com.talvelix.smallcoup.business.entity.User;
 import com.talvelix.smallcoup.business.http.business.UserHttpRequest;
 
@@ -57,10 +56,7 @@ class Steps {
     }
 
     static <T extends Activity> T open(int row, Class<T> screen) {
-        MainActivity main = Launcher.start();
-        ((ViewGroup) main.findViewById(R.id.mainTabs)).getChildAt(3).performClick();
-        main.findViewById(row).performClick();
-        return build(main, screen);
+        return Launcher.me(row, screen);
     }
 
     static <T extends Activity> T build(Activity from, Class<T> screen) {

@@ -8,8 +8,11 @@ import android.widget.TextView;
 import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.base.mvp.ui.fragment.BaseFragment;
 import com.talvelix.smallcoup.business.CacheDeful;
+import com.talvelix.smallcoup.business.affection.AffectionActivity;
 import com.talvelix.smallcoup.business.entity.User;
+import com.talvelix.smallcoup.business.find.FindCourseActivity;
 import com.talvelix.smallcoup.business.login.LoginActivity;
+import com.talvelix.smallcoup.business.run.CookBookActivity;
 
 /**
  * “我的”标签：打开个人资料、主页、会员、训练设置、课程、饮食、亲友、同步、客服和设置
@@ -19,11 +22,11 @@ public class MeFragment extends BaseFragment {
     private static final int[] ROWS = {R.id.meInfo, R.id.meVip, R.id.meSetTime, R.id.meCourse,
             R.id.meCookBook, R.id.meAffection, R.id.meSync, R.id.meKefu, R.id.meSetting};
     /**
-     * 与 ROWS 一一对应；别的模块的页面按类名打开
+     * 与 ROWS 一一对应
      */
-    private static final String[] SCREENS = {"user.UserInfoActivity", "user.VipPayActivity",
-            "user.SetTimeActivity", "find.FindCourseActivity", "run.CookBookActivity",
-            "affection.AffectionActivity", "user.DataSyncActivity", "user.KeFuActivity", "user.SettingActivity"};
+    private static final Class<?>[] SCREENS = {UserInfoActivity.class, VipPayActivity.class,
+            SetTimeActivity.class, FindCourseActivity.class, CookBookActivity.class,
+            AffectionActivity.class, DataSyncActivity.class, KeFuActivity.class, SettingActivity.class};
     /**
      * 需要先登录的页面
      */
@@ -81,6 +84,6 @@ public class MeFragment extends BaseFragment {
             LoginActivity.start(context);
             return;
         }
-        startActivity(new Intent().setClassName(context, "com.talvelix.smallcoup.business." + SCREENS[index]));
+        startActivity(new Intent(context, SCREENS[index]));
     }
 }
