@@ -106,14 +106,19 @@ public class SettingsTest {
         assertEquals(false, ((Switch) again.findViewById(R.id.ttsShowTv)).isChecked());
     }
 
-    @Test
-    public void choosingFemaleDownloadsItsSessionVideos() throws Exception {
-        File zip = new File(serverRule.server.filesDir(), "video/Female.zip");
+    /** Serves the female session videos: one 3-byte video/Female/12_F.mp4. */
+    public static void serveFemaleVideos(ServerRule rule) throws Exception {
+        File zip = new File(rule.server.filesDir(), "video/Female.zip");
         zip.getParentFile().mkdirs();
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
             out.putNextEntry(new ZipEntry("Female/12_F.mp4"));
             out.write(new byte[]{1, 2, 3});
         }
+    }
+
+    @Test
+    public void choosingFemaleDownloadsItsSessionVideos() throws Exception {
+        serveFemaleVideos(serverRule);
         WorkSettingConfig.sex = "M";
         SetTimeActivity a = open();
         click(a.findViewById(R.id.sexLayout));
