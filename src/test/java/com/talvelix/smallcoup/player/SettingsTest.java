@@ -22,7 +22,6 @@ import com.talvelix.smallcoup.business.user.SetTimeActivity;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,8 +40,7 @@ public class SettingsTest {
     public ServerRule serverRule = new ServerRule();
 
     private static SetTimeActivity open() {
-        Launcher.start();
-        return Robolectric.buildActivity(SetTimeActivity.class).setup().get();
+        return Launcher.me(R.id.meSetTime, SetTimeActivity.class);
     }
 
     private static void click(View v) {
@@ -98,7 +96,7 @@ public class SettingsTest {
         WorkSettingConfig.load();
         assertEquals(30, WorkSettingConfig.hintTime);
         assertEquals(0, WorkSettingConfig.isTTS);
-        SetTimeActivity again = Robolectric.buildActivity(SetTimeActivity.class).setup().get();
+        SetTimeActivity again = Launcher.me(R.id.meSetTime, SetTimeActivity.class);
         assertEquals("循环3次", text(again, R.id.recycTv));
         assertEquals("40秒", text(again, R.id.runTimeTv));
         assertEquals("15秒", text(again, R.id.restTimeTv));
@@ -107,14 +105,19 @@ public class SettingsTest {
         assertEquals(false, ((Switch) again.findViewById(R.id.ttsShowTv)).isChecked());
     }
 
-    @Test
-    public void choosingFemaleDownloadsItsSessionVideos() throws Exception {
-        File zip = new File(serverRule.server.filesDir(), "video/Female.zip");
+    /** Serves the female session videos: one 3-byte video/Female/12_F.mp4. */
+    public static void serveFemaleVideos(ServerRule rule) throws Exception {
+        File zip = new File(rule.server.filesDir(), "video/Female.zip");
         zip.getParentFile().mkdirs();
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
             out.putNextEntry(new ZipEntry("Female/12_F.mp4"));
             out.write(new byte[]{1, 2, 3});
         }
+    }
+
+    @Test
+    public void choosingFemaleDownloadsItsSessionVideos() throws Exception {
+        serveFemaleVideos(serverRule);
         WorkSettingConfig.sex = "M";
         SetTimeActivity a = open();
         click(a.findViewById(R.id.sexLayout));
