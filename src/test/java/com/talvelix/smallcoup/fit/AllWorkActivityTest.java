@@ -37,7 +37,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -55,8 +54,11 @@ public class AllWorkActivityTest {
         return open(next(main));
     }
 
+    /** Home's add menu, "add a workout". */
     AllWorkActivity picker() {
-        return open(new Intent(RuntimeEnvironment.getApplication(), AllWorkActivity.class).putExtra("type", true));
+        MainActivity main = Launcher.start();
+        click(main.findViewById(R.id.myFit));
+        return open(next(main));
     }
 
     @Test
