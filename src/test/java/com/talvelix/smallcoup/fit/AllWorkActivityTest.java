@@ -1,6 +1,5 @@
 package com.talvelix.smallcoup.fit;
 
-import com.talvelix.smallcoup.Launcher;
 import static com.talvelix.smallcoup.ServerRule.waitFor;
 import static com.talvelix.smallcoup.fit.FitUi.click;
 import static com.talvelix.smallcoup.fit.FitUi.next;
@@ -22,6 +21,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvelix.fitness.R;
+import com.talvelix.smallcoup.Launcher;
 import com.talvelix.smallcoup.ServerRule;
 import com.talvelix.smallcoup.base.manager.ResulJsonParse;
 import com.talvelix.smallcoup.business.CacheDeful;

@@ -1,6 +1,5 @@
 package com.talvelix.smallcoup.fit;
 
-import com.talvelix.smallcoup.Launcher;
 import static com.talvelix.smallcoup.fit.FitUi.click;
 import static com.talvelix.smallcoup.fit.FitUi.next;
 import static com.talvelix.smallcoup.fit.FitUi.nextName;
@@ -18,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvelix.fitness.R;
+import com.talvelix.smallcoup.Launcher;
 import com.talvelix.smallcoup.business.MainActivity;
 import com.talvelix.smallcoup.business.fit.WorkDetailsGroupActivity;
 

@@ -17,8 +17,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvelix.fitness.R;
+import com.talvelix.smallcoup.Launcher;
 import com.talvelix.smallcoup.ServerRule;
 import com.talvelix.smallcoup.business.CacheDeful;
+import com.talvelix.smallcoup.business.MainActivity;
 import com.talvelix.smallcoup.business.entity.STWorkout;
 import com.talvelix.smallcoup.business.fit.AllStExerciseActivity;
 import com.talvelix.smallcoup.business.fit.CustomWorkActivity;
@@ -52,7 +54,9 @@ public class CustomWorkActivityTest {
     @Test
     public void nonMemberBuildsAPlanOfAtMostFiveExercisesAndSavesIt() {
         serverUser(serverRule, 0);
-        CustomWorkActivity custom = open(new Intent(RuntimeEnvironment.getApplication(), CustomWorkActivity.class));
+        MainActivity main = Launcher.start();
+        click(main.findViewById(R.id.customFit));
+        CustomWorkActivity custom = open(next(main));
         click(custom.getWindow().getDecorView().findViewById(R.id.konwe));
         assertNotNull(CacheDeful.getConfigId(5));
 

@@ -1,6 +1,5 @@
 package com.talvelix.smallcoup.muscle;
 
-import com.talvelix.smallcoup.Launcher;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvelix.fitness.R;
+import com.talvelix.smallcoup.Launcher;
 import com.talvelix.smallcoup.business.CacheDeful;
 import com.talvelix.smallcoup.business.MainActivity;
 import com.talvelix.smallcoup.business.entity.User;

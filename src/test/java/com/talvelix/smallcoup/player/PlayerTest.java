@@ -1,6 +1,5 @@
 package com.talvelix.smallcoup.player;
 
-import com.talvelix.smallcoup.Launcher;
 import static com.talvelix.smallcoup.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -16,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.talvelix.fitness.R;
+import com.talvelix.smallcoup.Launcher;
 import com.talvelix.smallcoup.ServerRule;
 import com.talvelix.smallcoup.base.listener.OnHttpResponseCallBack;
 import com.talvelix.smallcoup.base.manager.ResulJsonParse;

@@ -1,6 +1,5 @@
 package com.talvelix.smallcoup.player;
 
-import com.talvelix.smallcoup.Launcher;
 import static com.talvelix.smallcoup.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +13,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.talvelix.fitness.R;
+import com.talvelix.smallcoup.Launcher;
 import com.talvelix.smallcoup.ServerRule;
 import com.talvelix.smallcoup.base.utils.time.TimeUtil;
 import com.talvelix.smallcoup.business.contents.WorkSettingConfig;

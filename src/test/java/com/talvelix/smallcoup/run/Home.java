@@ -1,6 +1,5 @@
 package com.talvelix.smallcoup.run;
 
-import com.talvelix.smallcoup.Launcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.talvelix.smallcoup.Launcher;
 import com.talvelix.smallcoup.business.MainActivity;
 
 import org.robolectric.Robolectric;

@@ -1,6 +1,5 @@
 package com.talvelix.smallcoup.user;
 
-import com.talvelix.smallcoup.Launcher;
 import static com.talvelix.smallcoup.ServerRule.waitFor;
 import static com.talvelix.smallcoup.user.Steps.*;
 import static org.junit.Assert.*;
@@ -11,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import com.talvelix.fitness.R;
+import com.talvelix.smallcoup.Launcher;
 import com.talvelix.smallcoup.ServerRule;
 import com.talvelix.smallcoup.business.CacheDeful;
 import com.talvelix.smallcoup.business.entity.InfromType;
