@@ -66,7 +66,7 @@ public class AllWorkActivityTest {
         user(3);
         AllWorkActivity all = fromDiscover();
         RecyclerView list = all.findViewById(R.id.listView);
-        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals(8, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, all.findViewById(R.id.searchLayout).getVisibility());
         ((EditText) all.findViewById(R.id.search)).setText("核心");
         assertEquals(1, list.getAdapter().getItemCount());

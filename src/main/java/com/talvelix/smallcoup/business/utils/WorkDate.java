@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class WorkDate {
 
-    private static final int[][] CATEGORY = {{1, 4, 5}, {1, 3, 6}, {3, 4}, {2, 6}, {2, 3, 4}, {1, 5}, {6}, {5}};
+    private static final int[][] CATEGORY = {{1, 4, 5}, {1, 3, 6}, {3, 4}, {2, 6}, {2, 3, 4}, {1, 5}, {6, 7}, {5, 8}};
 
     public static List<STWorkout> getStWorkoutList() {
         return STWorkoutManager.getAllWorkouts(CoupApplication.getApp().getResources());

@@ -28,7 +28,7 @@ public class WorkLeveDate {
 
     public static Map<String, List<STWorkout>> getListAdvancedLevel() {
         Map<String, List<STWorkout>> map = new LinkedHashMap<>();
-        map.put("挑战极限", WorkDate.byIds(6));
+        map.put("挑战极限", WorkDate.byIds(6, 7));
         return map;
     }
 }
