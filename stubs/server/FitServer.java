@@ -122,7 +122,7 @@ public class FitServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8000;
-        File files = args.length > 1 ? new File(args[1]) : null;
+        File files = new File(args.length > 1 ? args[1] : "stubs/server/files");
         FitServer server = args.length > 2 ? new FitServer(port, files, new File(args[2])) : new FitServer(port, files);
         server.start();
         System.out.println("http://localhost:" + server.port() + ROOT + " (files: " + server.filesDir + ")");
