@@ -6,15 +6,12 @@ import android.content.Intent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.base.mvp.ui.activity.BaseActivity;
+import com.talvelix.smallcoup.base.utils.json.JSON;
 import com.talvelix.smallcoup.business.entity.DietEntity;
 import com.talvelix.smallcoup.business.run.adapter.CookBookAdapter;
 import com.talvelix.smallcoup.business.utils.AssetUtils;
-
-import java.util.List;
 
 /**
  * 饮食计划：30 天的列表（标准食谱 diet_zh.json），点开是那一天的五餐
@@ -42,9 +39,7 @@ public class CookBookActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        adapter.refresh(new Gson().fromJson(AssetUtils.getJson(context, "diet_zh.json"),
-                new TypeToken<List<DietEntity>>() {
-                }.getType()));
+        adapter.refresh(JSON.parseArray(AssetUtils.getJson(context, "diet_zh.json"), DietEntity.class));
     }
 
     @Override
