@@ -72,8 +72,7 @@ public class TutorialActivity extends BaseActivity {
         loading = true;
         FindHttpRequest.getVideoList(list.size(), (requestCode, resultJson, e) -> {
             loading = false;
-            // requestCode 是 -offset，只收当前这一页
-            if (-requestCode != list.size() || !ResulJsonParse.getResultObj(resultJson).isSuccess()) {
+            if (!ResulJsonParse.getResultObj(resultJson).isSuccess()) {
                 return;
             }
             List<WorkVideoEntity> page = ResulJsonParse.getObjs(resultJson, WorkVideoEntity.class);
