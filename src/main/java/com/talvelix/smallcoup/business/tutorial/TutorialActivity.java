@@ -70,7 +70,7 @@ public class TutorialActivity extends BaseActivity {
             return;
         }
         loading = true;
-        FindHttpRequest.getVideoList(list.size(), (requestCode, resultJson, e) -> {
+        FindHttpRequest.getVideoList(list.size(), PAGE, (requestCode, resultJson, e) -> {
             loading = false;
             if (!ResulJsonParse.getResultObj(resultJson).isSuccess()) {
                 return;
