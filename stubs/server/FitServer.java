@@ -45,7 +45,6 @@ import java.util.regex.Pattern;
 public class FitServer {
 
     public static final String ROOT = "/fitApi/fit-api/";
-    private static final String MOTION_ROOT = "/api/coup-api/file/apk/";
 
     private final Gson gson = new Gson();
     private final Random random = new Random();
@@ -131,9 +130,7 @@ public class FitServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            if (path.startsWith(MOTION_ROOT + "motionvideo/")) {
-                sendFile(ex, path.substring(MOTION_ROOT.length()));
-            } else if (path.startsWith(ROOT + "file/")) {
+            if (path.startsWith(ROOT + "file/")) {
                 sendFile(ex, path.substring(ROOT.length() + "file/".length()));
             } else if (!path.startsWith(ROOT)) {
                 send(ex, 404, envelope(404, "not found", null));
