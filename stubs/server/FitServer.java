@@ -60,7 +60,6 @@ public class FitServer {
     private final Map<String, JsonObject> works = new LinkedHashMap<>();
     private final List<JsonObject> workTimes = new ArrayList<>();
     private final List<JsonObject> kinsfolk = new ArrayList<>();
-    private final List<JsonObject> informs = new ArrayList<>();
     private final List<JsonObject> orders = new ArrayList<>();
     private int nextId = 1;
 
@@ -352,7 +351,6 @@ public class FitServer {
             case "coup/inform":
                 user(num(p, "uid"));
                 need(p, "informContent");
-                informs.add(p);
                 System.out.println("举报: " + p);
                 return null;
             case "getVipPrice":
