@@ -8,17 +8,13 @@ import java.io.File;
 
 /**
  * The xUtils download callback of one
- * download; hands progress, the file and errors on to a DownVideoCall (view and info may be null).
+ * download; hands progress, the file and errors on to a DownVideoCall (callers pass null view and info).
  */
 public class DownLoadVideoViewHolder implements Callback.ProgressCallback<File> {
 
-    protected View view;
-    protected Object info;
     private final DownVideoCall call;
 
     public DownLoadVideoViewHolder(View view, Object info, DownVideoCall call) {
-        this.view = view;
-        this.info = info;
         this.call = call;
     }
 
