@@ -43,10 +43,9 @@ public class DownloadManager {
     public void onBusEntity(BusEntity<?> entity) throws DbException {
         if (entity.code != 6)
             return;
-        String dir = new File(JZMediaSystem.sessionVideoDir((String) entity.data)).getName();
-        String videoRoot = CoupApplication.getApp().getFilesDir() + "/video/";
-        String zip = videoRoot + dir + ".zip";
-        startDownload(CoupApplication.getServerRoot() + "file/video/" + dir + ".zip", "下载视频", zip, true, false,
+        File dir = new File(JZMediaSystem.sessionVideoDir((String) entity.data));
+        String zip = dir.getPath() + ".zip";
+        startDownload(CoupApplication.getServerRoot() + "file/video/" + dir.getName() + ".zip", "下载视频", zip, true, false,
                 new DownLoadVideoViewHolder(null, null, new DownVideoCall() {
                     @Override
                     public void onLoading(long total, long current) {
@@ -56,7 +55,7 @@ public class DownloadManager {
                     public void onSuccess(File result) {
                         x.task().run(() -> {
                             try {
-                                ZipUtils.unzipFile(zip, videoRoot);
+                                ZipUtils.unzipFile(zip, dir.getParent());
                                 result.delete();
                             } catch (IOException e) {
                                 L.e("unzip " + zip + ": " + e);
