@@ -42,7 +42,7 @@ public class WorkSettingConfig {
      */
     public static void load() {
         List<WorkSettingConfigEntity> list = CacheDeful.getWorkSettingConfigEntity();
-        if (list != null && !list.isEmpty()) {
+        if (!list.isEmpty()) {
             WorkSettingConfigEntity e = list.get(0);
             cycleIndex = e.cycleIndex;
             taktTime = e.taktTime;
