@@ -45,7 +45,6 @@ import java.util.regex.Pattern;
 public class FitServer {
 
     public static final String ROOT = "/fitApi/fit-api/";
-    private static final String MOTION_ROOT = "/api/coup-api/file/apk/";
 
     private final Gson gson = new Gson();
     private final Random random = new Random();
@@ -61,7 +60,6 @@ public class FitServer {
     private final Map<String, JsonObject> works = new LinkedHashMap<>();
     private final List<JsonObject> workTimes = new ArrayList<>();
     private final List<JsonObject> kinsfolk = new ArrayList<>();
-    private final List<JsonObject> informs = new ArrayList<>();
     private final List<JsonObject> orders = new ArrayList<>();
     private int nextId = 1;
 
@@ -131,9 +129,7 @@ public class FitServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            if (path.startsWith(MOTION_ROOT + "motionvideo/")) {
-                sendFile(ex, path.substring(MOTION_ROOT.length()));
-            } else if (path.startsWith(ROOT + "file/")) {
+            if (path.startsWith(ROOT + "file/")) {
                 sendFile(ex, path.substring(ROOT.length() + "file/".length()));
             } else if (!path.startsWith(ROOT)) {
                 send(ex, 404, envelope(404, "not found", null));
@@ -355,7 +351,6 @@ public class FitServer {
             case "coup/inform":
                 user(num(p, "uid"));
                 need(p, "informContent");
-                informs.add(p);
                 System.out.println("举报: " + p);
                 return null;
             case "getVipPrice":
