@@ -1,11 +1,8 @@
 package com.talvelix.smallcoup.base.mvp.ui.adapter;
 
 import android.app.Activity;
-import android.database.DataSetObserver;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ListAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +13,7 @@ import java.util.List;
 /**
  * RecyclerView 适配器基类：子类只需创建 BaseView，数据、点击和长按在这里处理。
  */
-public abstract class BaseAdapter<T, BV extends BaseView<T>> extends RecyclerView.Adapter<BV> implements ListAdapter {
+public abstract class BaseAdapter<T, BV extends BaseView<T>> extends RecyclerView.Adapter<BV> {
 
     public Activity context;
     protected List<T> list;
@@ -48,12 +45,10 @@ public abstract class BaseAdapter<T, BV extends BaseView<T>> extends RecyclerVie
         return list;
     }
 
-    @Override
     public T getItem(int position) {
         return list == null ? null : list.get(position);
     }
 
-    @Override
     public int getCount() {
         return list == null ? 0 : list.size();
     }
@@ -100,42 +95,5 @@ public abstract class BaseAdapter<T, BV extends BaseView<T>> extends RecyclerVie
 
     public void notifyDataSetInvalidated() {
         notifyDataSetChanged();
-    }
-
-    // ListAdapter: the list is only ever shown by a RecyclerView, so these views are not used.
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        BV bv = onCreateViewHolder(parent, getItemViewType(position));
-        onBindViewHolder(bv, position);
-        return bv.itemView;
-    }
-
-    @Override
-    public int getViewTypeCount() {
-        return 1;
-    }
-
-    @Override
-    public boolean isEmpty() {
-        return getCount() == 0;
-    }
-
-    @Override
-    public boolean areAllItemsEnabled() {
-        return true;
-    }
-
-    @Override
-    public boolean isEnabled(int position) {
-        return true;
-    }
-
-    @Override
-    public void registerDataSetObserver(DataSetObserver observer) {
-    }
-
-    @Override
-    public void unregisterDataSetObserver(DataSetObserver observer) {
     }
 }
