@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.talvelix.smallcoup.base.listener.OnHttpResponseListener;
-import com.talvelix.smallcoup.base.utils.http.callback.OkHttpCallback;
 import com.talvelix.smallcoup.business.CacheDeful;
 import com.talvelix.smallcoup.business.CoupApplication;
 import com.talvelix.smallcoup.business.entity.User;
@@ -74,25 +73,23 @@ public class HttpManager {
         client.newCall(request.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(call, null, null, e);
+                deliver(null, e);
             }
 
             @Override
             public void onResponse(Call call, Response response) {
                 try {
                     String body = response.body() == null ? null : response.body().string();
-                    deliver(call, response, response.isSuccessful() ? body : null,
+                    deliver(response.isSuccessful() ? body : null,
                             response.isSuccessful() ? null : new IOException("HTTP " + response.code()));
                 } catch (IOException e) {
-                    deliver(call, response, null, e);
+                    deliver(null, e);
                 }
             }
 
-            private void deliver(Call call, Response response, String body, Exception e) {
+            private void deliver(String body, Exception e) {
                 handler.post(() -> {
-                    if (listener instanceof OkHttpCallback)
-                        ((OkHttpCallback<?>) listener).deliver(call, response, body, e);
-                    else if (listener != null)
+                    if (listener != null)
                         listener.onHttpResponse(requestCode, body, e);
                 });
             }

@@ -10,7 +10,7 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * 以 OkHttp 的形式接收结果：成功时把返回内容解析成 T。HttpManager 会交给它请求和响应本身
+ * 以 OkHttp 的形式接收结果：成功时把返回内容解析成 T（不带请求和响应本身）
  */
 public abstract class OkHttpCallback<T> implements OnHttpResponseListener {
 
@@ -19,17 +19,13 @@ public abstract class OkHttpCallback<T> implements OnHttpResponseListener {
     public abstract void onFail(Call call, IOException e);
 
     @Override
-    public void onHttpResponse(int requestCode, String resultJson, Exception e) {
-        deliver(null, null, resultJson, e);
-    }
-
     @SuppressWarnings("unchecked")
-    public void deliver(Call call, Response response, String body, Exception e) {
-        if (e != null || body == null) {
-            onFail(call, e instanceof IOException ? (IOException) e : new IOException(e));
+    public void onHttpResponse(int requestCode, String resultJson, Exception e) {
+        if (e != null || resultJson == null) {
+            onFail(null, e instanceof IOException ? (IOException) e : new IOException(e));
             return;
         }
         Class<T> type = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        onSuccess(call, response, new Gson().fromJson(body, type));
+        onSuccess(null, null, new Gson().fromJson(resultJson, type));
     }
 }
