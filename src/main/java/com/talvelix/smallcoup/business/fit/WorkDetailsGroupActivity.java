@@ -27,16 +27,6 @@ public class WorkDetailsGroupActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    /**
-     * 跟练页 FitDetailsActivity，按类名启动
-     */
-    public static void startFit(Context context, STWorkout stWorkout) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.talvelix.smallcoup.business.fit.FitDetailsActivity");
-        intent.putExtra("data", stWorkout);
-        context.startActivity(intent);
-    }
-
     @Override
     protected int getLayoutId() {
         return R.layout.work_details_group_activity;
@@ -63,6 +53,6 @@ public class WorkDetailsGroupActivity extends BaseActivity {
     public void initEvent() {
         adapter.setOnItemClickListener((parent, view, position, id) ->
                 WorkExercisesAcivity.start(context, stWorkout, adapter.getItem(position), true));
-        findViewById(R.id.startBtn).setOnClickListener(v -> startFit(context, stWorkout));
+        findViewById(R.id.startBtn).setOnClickListener(v -> FitDetailsActivity.start(context, stWorkout));
     }
 }

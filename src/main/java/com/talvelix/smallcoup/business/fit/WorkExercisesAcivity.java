@@ -45,7 +45,7 @@ public class WorkExercisesAcivity extends BaseActivity {
         View startBtn = findViewById(R.id.startBtn);
         if (getIntent().getBooleanExtra("isStart", false)) {
             startBtn.setVisibility(View.VISIBLE);
-            startBtn.setOnClickListener(v -> WorkDetailsGroupActivity.startFit(context, stWorkout));
+            startBtn.setOnClickListener(v -> FitDetailsActivity.start(context, stWorkout));
         }
     }
 
