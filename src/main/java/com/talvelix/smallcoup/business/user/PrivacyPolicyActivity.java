@@ -2,37 +2,20 @@ package com.talvelix.smallcoup.business.user;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.talvelix.fitness.R;
-import com.talvelix.smallcoup.base.mvp.ui.activity.BaseActivity;
-import com.talvelix.smallcoup.base.view.TitleBar;
 
 /**
- * 隐私政策
+ * 隐私政策：和用户协议同一个页面，只是标题和正文不同
  */
-public class PrivacyPolicyActivity extends BaseActivity {
+public class PrivacyPolicyActivity extends ProtocolActivity {
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, PrivacyPolicyActivity.class));
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.protocol_activity;
-    }
-
-    @Override
     public void initView() {
-        ((TitleBar) findViewById(R.id.titleBar)).setTitle(getString(R.string.policy_title));
-        ((TextView) findViewById(R.id.info)).setText(R.string.policy_text);
-    }
-
-    @Override
-    public void initData() {
-    }
-
-    @Override
-    public void initEvent() {
+        show(R.string.policy_title, R.string.policy_text);
     }
 }

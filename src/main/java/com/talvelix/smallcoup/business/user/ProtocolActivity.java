@@ -24,8 +24,15 @@ public class ProtocolActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ((TitleBar) findViewById(R.id.titleBar)).setTitle(getString(R.string.protocol_title));
-        ((TextView) findViewById(R.id.info)).setText(R.string.protocol_text);
+        show(R.string.protocol_title, R.string.protocol_text);
+    }
+
+    /**
+     * 标题和正文，隐私政策页也用
+     */
+    protected void show(int title, int text) {
+        ((TitleBar) findViewById(R.id.titleBar)).setTitle(getString(title));
+        ((TextView) findViewById(R.id.info)).setText(text);
     }
 
     @Override
