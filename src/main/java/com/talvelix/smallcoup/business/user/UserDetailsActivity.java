@@ -104,7 +104,8 @@ public class UserDetailsActivity extends BaseActivity {
                 u.setToken(user.getToken());
                 fensNumTv.setText(u.getFensNum() + "");
                 focusNumTv.setText(u.getFocusNum() + "");
-                if (CacheDeful.getUser() != null && CacheDeful.getUser().id == u.id)
+                User me = CacheDeful.getUser();
+                if (me != null && me.id == u.id)
                     CacheDeful.update(u);
             }
         });
