@@ -1,5 +1,6 @@
 package com.talvelix.smallcoup.business;
 
+import com.talvelix.smallcoup.base.manager.ACacheIpm;
 import com.talvelix.smallcoup.business.entity.ConfigEntity;
 import com.talvelix.smallcoup.business.entity.STWorkout;
 import com.talvelix.smallcoup.business.entity.User;
@@ -60,6 +61,7 @@ public class CacheDeful {
     }
 
     public static void rmUser(User user) {
+        ACacheIpm.remove("user");
         try {
             db().delete(User.class);
         } catch (DbException e) {
@@ -138,8 +140,19 @@ public class CacheDeful {
         }
     }
 
+    /**
+     * 服务器的记录存成新行，已有同一创建时间的记录不再重复
+     */
     public static void saveWorkTimes(List<WorkTimeEntity> list) {
-        saveOrUpdateObj(list);
+        List<String> known = new ArrayList<>();
+        for (WorkTimeEntity time : getWorkTimeEntity())
+            known.add(time.createTime);
+        for (WorkTimeEntity time : list) {
+            if (!known.contains(time.createTime)) {
+                known.add(time.createTime);
+                saveWorkTime(time);
+            }
+        }
     }
 
     public static List<WeightEntity> getWeights(List<String> dates) {

@@ -11,6 +11,7 @@ import android.os.Environment;
 import com.google.gson.JsonObject;
 import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.ServerRule;
+import com.talvelix.smallcoup.base.manager.ACacheIpm;
 import com.talvelix.smallcoup.base.manager.ResulJsonParse;
 import com.talvelix.smallcoup.business.CacheDeful;
 import com.talvelix.smallcoup.business.MainActivity;
@@ -45,6 +46,7 @@ public class SettingsTest {
         click(setting, R.id.loginOut);
         confirm();
         assertNull(CacheDeful.getUser());
+        assertNull(ACacheIpm.getUser());
         assertEquals(MainActivity.class.getName(), shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
 
         User user = login(rule, "13800000012");

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
@@ -53,6 +54,17 @@ public class SyncTest {
         waitFor(() -> "时间上传成功".equals(toast()));
         List<WorkTimeEntity> times = ResulJsonParse.getObjs(reply(l -> FitHttpRequest.getWorkTime(user.id, l)), WorkTimeEntity.class);
         assertEquals(user.id, times.get(0).getUserId());
+        WorkTimeEntity other = new WorkTimeEntity(); // from another phone
+        other.setUserId(user.id);
+        other.setCreateTime("2026-12-02 08:00:00");
+        reply(l -> FitHttpRequest.saveWorkTime(Collections.singletonList(other), l));
+        for (int i = 0; i < 2; i++) {
+            Thread.sleep(900);
+            ShadowToast.reset();
+            click(sync, R.id.syncTime);
+            waitFor(() -> "时间上传成功".equals(toast()));
+            assertEquals(2, CacheDeful.getWorkTimeEntity().size());
+        }
 
         CacheDeful.rmSTWorkout("w1");
         Thread.sleep(900); // a second tap within 800 ms is taken as a shake

@@ -20,6 +20,8 @@ import com.talvelix.smallcoup.business.user.VipPayActivity;
 import com.talvelix.smallcoup.business.user.VipServiceInfoActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +49,11 @@ public class VipTest {
         assertTrue(text(info, R.id.info).contains("会员服务协议"));
 
         User user = login(rule, "13800000061");
-        VipPayActivity again = open(R.id.meVip, VipPayActivity.class);
-        click(again, R.id.checkImage);
-        click(again, R.id.vip2);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(vip); // back from the login screen
+        click(vip, R.id.vip2);
         Dialog paying = ShadowDialog.getLatestDialog();
         waitFor(() -> !paying.isShowing());
+        assertNull(shadowOf(vip).getNextStartedActivity()); // the order, not the login screen again
         assertEquals(0, CacheDeful.getUser().getVip());
         assertEquals(0, ResulJsonParse.getObj(reply(l -> UserHttpRequest.getUserDetails(user.id, l)), User.class).getVip());
     }

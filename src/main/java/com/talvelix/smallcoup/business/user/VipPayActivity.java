@@ -129,8 +129,9 @@ public class VipPayActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the user each time the screen comes back to the front, so the cached membership
-        // state catches up.
+        // Reads the user again each time the screen comes back to the front (a login from buyVip's
+        // prompt included), so the cached membership state catches up.
+        user = CacheDeful.getUser();
         if (user != null) {
             getUserDetails(user.id);
         }
