@@ -6,11 +6,14 @@ import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.base.BaseApplication;
 import com.talvelix.smallcoup.business.contents.AppContents;
 import com.talvelix.smallcoup.business.contents.WorkSettingConfig;
+import com.talvelix.smallcoup.business.fit.AssetsManger;
 import com.talvelix.smallcoup.fit.download.DownloadManager;
 
 import org.greenrobot.eventbus.EventBus;
 
 import org.xutils.x;
+
+import java.io.IOException;
 
 public class CoupApplication extends BaseApplication {
 
@@ -31,6 +34,12 @@ public class CoupApplication extends BaseApplication {
         x.Ext.init(this);
         AppContents.VIDEO_FILE_MOTION = getFilesDir() + "/motionvideo/";
         WorkSettingConfig.load();
+        try {
+            // 动作缩略图解压到 filesDir/Thumbnails，只做一次
+            AssetsManger.copyBigDataToSD();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         if (!EventBus.getDefault().isRegistered(DownloadManager.getInstance()))
             EventBus.getDefault().register(DownloadManager.getInstance());
     }

@@ -489,11 +489,11 @@ public class FitVideoView extends LinearLayout implements TimerServiceListener, 
                                     scheduledExecutor5.shutdown();
                                     return;
                                 }
-                                index--;
+                                final long shown = index--;
                                 timeTv.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        timeTv.setText(index + "");
+                                        timeTv.setText(shown + "");
                                     }
                                 });
                             }

@@ -94,7 +94,7 @@ public class AllWorkActivityTest {
         User user = serverUser(serverRule, 0);
         AllWorkActivity pick = picker();
         RecyclerView list = pick.findViewById(R.id.listView);
-        click(row(list, 3).findViewById(R.id.checkTv));
+        click(row(list, 2).findViewById(R.id.checkTv));
         assertEquals("非vip，只能选择前2个", ShadowToast.getTextOfLatestToast());
         click(row(list, 0).findViewById(R.id.checkTv));
         click(pick.findViewById(R.id.rightBtn));

@@ -24,15 +24,17 @@ import com.talvelix.smallcoup.business.MainActivity;
 import com.talvelix.smallcoup.business.entity.STWorkout;
 import com.talvelix.smallcoup.business.fit.AllStExerciseActivity;
 import com.talvelix.smallcoup.business.fit.CustomWorkActivity;
+import com.talvelix.smallcoup.business.fit.WorkDetailsGroupActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CustomWorkActivityTest {
 
     @Rule
@@ -60,12 +62,15 @@ public class CustomWorkActivityTest {
         click(custom.getWindow().getDecorView().findViewById(R.id.konwe));
         assertNotNull(CacheDeful.getConfigId(5));
 
-        pick(custom, 5);
+        pick(custom, 2);
         TextView size = custom.findViewById(R.id.sizeTv);
-        assertEquals("5个练习", size.getText().toString());
-        pick(custom, 1);
+        assertEquals("2个练习", size.getText().toString());
+        pick(custom, 4);
         assertEquals("非Vip，最多只能加5个动作", ShadowToast.getTextOfLatestToast());
+        assertEquals("2个练习", size.getText().toString());
+        pick(custom, 3);
         assertEquals("5个练习", size.getText().toString());
+        assertEquals("1/5", ((TextView) row(custom.findViewById(R.id.rvBaseRecycler), 0).findViewById(R.id.indexTv)).getText().toString());
 
         click(custom.findViewById(R.id.save));
         assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
@@ -76,8 +81,12 @@ public class CustomWorkActivityTest {
         assertEquals("晨练", saved.getNameResName());
         assertEquals(5, saved.getExercises().size());
 
-        // Editing keeps the plan's key and updates it in place.
-        CustomWorkActivity edit = open(new Intent(RuntimeEnvironment.getApplication(), CustomWorkActivity.class).putExtra("data", saved));
+        // Home → the plan's page → 编辑: editing keeps the plan's key and updates it in place.
+        main = Launcher.start();
+        click(row(main.findViewById(R.id.my_plan_list), 0));
+        WorkDetailsGroupActivity page = open(next(main));
+        click(page.findViewById(R.id.rightBtn));
+        CustomWorkActivity edit = open(next(page));
         assertNull(edit.getWindow().getDecorView().findViewById(R.id.konwe));
         assertEquals("5个练习", ((TextView) edit.findViewById(R.id.sizeTv)).getText().toString());
         ((EditText) edit.findViewById(R.id.titleEdi)).setText("晚练");

@@ -6,10 +6,12 @@ import static com.talvelix.smallcoup.fit.FitUi.open;
 import static com.talvelix.smallcoup.fit.FitUi.row;
 import static com.talvelix.smallcoup.fit.FitUi.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +26,10 @@ import com.talvelix.smallcoup.business.fit.WorkExercisesAcivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WorkDetailsGroupActivityTest {
 
     static final String PLAYER = "com.talvelix.smallcoup.business.fit.FitDetailsActivity";
@@ -42,6 +46,7 @@ public class WorkDetailsGroupActivityTest {
         RecyclerView list = page.findViewById(R.id.listView);
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("4个练习", ((TextView) page.findViewById(R.id.sizeTv)).getText().toString());
+        assertNotNull(((ImageView) row(list, 0).findViewById(R.id.workIcon)).getDrawable());
         click(page.findViewById(R.id.startBtn));
         Intent player = next(page);
         assertEquals(PLAYER, player.getComponent().getClassName());

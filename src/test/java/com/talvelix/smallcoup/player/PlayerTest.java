@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,6 +54,7 @@ import java.util.List;
 
 /** J23: the workout player, from the app's start to the saved and shared result. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayerTest {
 
     private static final List<String> CLIPS = Arrays.asList("voice1_zh-Hans.aac", "voice2_zh-Hans.aac",
@@ -192,6 +194,7 @@ public class PlayerTest {
         idle(15 * 1100);
         assertEquals("switchSide_zh-Hans.aac", played.get(played.size() - 1));
         assertEquals(TimerService.TimerState.PAUSED, service.get().getCurrentTimerState());
+        waitFor(() -> "1".equals(text(R.id.timeTv))); // middleTime 1: shows 1, then 0
         waitFor(() -> "14".equals(text(R.id.timeTv)));
         assertEquals(View.GONE, player.findViewById(R.id.operLayout).getVisibility());
         click(R.id.nextBtn);

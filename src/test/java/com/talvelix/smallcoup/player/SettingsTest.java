@@ -87,13 +87,16 @@ public class SettingsTest {
         pick(2);
         ((Switch) a.findViewById(R.id.weightShowTv)).setChecked(false);
         ((Switch) a.findViewById(R.id.ttsShowTv)).setChecked(false);
+        ((Switch) a.findViewById(R.id.isWaterShowTv)).setChecked(false);
 
         // a restart: the settings are back to their defaults until the app start loads them
         WorkSettingConfig.cycleIndex = 1;
         WorkSettingConfig.runTime = 30;
         WorkSettingConfig.showWeight = 1;
+        WorkSettingConfig.showWater = 1;
         WorkSettingConfig.isTTS = 1;
         WorkSettingConfig.load();
+        assertEquals(View.GONE, Launcher.start().findViewById(R.id.drinkLayout).getVisibility());
         assertEquals(30, WorkSettingConfig.hintTime);
         assertEquals(0, WorkSettingConfig.isTTS);
         SetTimeActivity again = Launcher.me(R.id.meSetTime, SetTimeActivity.class);

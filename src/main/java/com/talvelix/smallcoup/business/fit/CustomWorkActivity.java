@@ -140,7 +140,7 @@ public class CustomWorkActivity extends BaseActivity {
     public void callExercise(BusEntity event) {
         if (event.code == 1) {
 
-            if (user != null && user.getVip() <= 0 && fitDetailsAdapter.getCount() >= ADD_INDEX) {
+            if (user != null && user.getVip() <= 0 && fitDetailsAdapter.getCount() + ((List) event.data).size() > ADD_INDEX) {
                 CommonUtil.showShortToast(context, "非Vip，最多只能加" + ADD_INDEX + "个动作");
                 return;
             }

@@ -43,7 +43,10 @@ public class WorkDetailsGroupActivity extends BaseActivity {
     @Override
     public void initData() {
         stWorkout = (STWorkout) getIntent().getSerializableExtra("data");
-        ((TitleBar) findViewById(R.id.titleBar)).setTitle(stWorkout.getNameResName());
+        TitleBar titleBar = findViewById(R.id.titleBar);
+        titleBar.setTitle(stWorkout.getNameResName());
+        if (stWorkout.type == 2)
+            titleBar.setRightText("编辑").setRightBtnOnClickListen(() -> CustomWorkActivity.start(context, stWorkout));
         ((TextView) findViewById(R.id.descTv)).setText(stWorkout.getDescriptionLongResName());
         adapter.refresh(stWorkout.getExercises());
         ((TextView) findViewById(R.id.sizeTv)).setText(adapter.getCount() + "个练习");

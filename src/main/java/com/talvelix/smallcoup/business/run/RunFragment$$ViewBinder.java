@@ -142,6 +142,15 @@ public class RunFragment$$ViewBinder<T extends RunFragment> implements ViewBinde
             });
             target.title3 = finder.findRequiredViewAsType(source, R.id.title3, "field 'title3'", TextView.class);
             target.fitArticleList = finder.findRequiredViewAsType(source, R.id.fitArticleList, "field 'fitArticleList'", RecyclerView.class);
+            view = finder.findRequiredView(source, R.id.drinkLayout, "field 'drinkLayout' and method 'startDrink'");
+            target.drinkLayout = (LinearLayout) finder.castView(view, R.id.drinkLayout, "field 'drinkLayout'");
+            view2131362082 = view;
+            view.setOnClickListener(new DebouncingOnClickListener() {
+                @Override
+                public void doClick(View p0) {
+                    target.startDrink();
+                }
+            });
             // Click-only views from here on: no fragment field is set, and only the listener and
             // the stored reference exist.
             view = finder.findRequiredView(source, R.id.weightUpdate, "method 'weightUpdate'");
@@ -175,14 +184,6 @@ public class RunFragment$$ViewBinder<T extends RunFragment> implements ViewBinde
                 @Override
                 public void doClick(View p0) {
                     target.moreArti();
-                }
-            });
-            view = finder.findRequiredView(source, R.id.drinkLayout, "method 'startDrink'");
-            view2131362082 = view;
-            view.setOnClickListener(new DebouncingOnClickListener() {
-                @Override
-                public void doClick(View p0) {
-                    target.startDrink();
                 }
             });
         }
@@ -223,6 +224,7 @@ public class RunFragment$$ViewBinder<T extends RunFragment> implements ViewBinde
             target.titleHeadTv = null;
             target.circularProgressBar = null;
             target.drinkOrg = null;
+            target.drinkLayout = null;
             target.ediMyFit = null;
             target.title3 = null;
             target.fitArticleList = null;

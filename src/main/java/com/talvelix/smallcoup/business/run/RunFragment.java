@@ -90,7 +90,7 @@ public class RunFragment extends BaseFragment {
     LinearLayout addBg;
     TextView titleMJ,workTimeTotle;
     ImageView noticeTv,ediMyFit;
-    LinearLayout weightLayout;
+    LinearLayout weightLayout, drinkLayout;
     ObservableScrollView scroll;
     FrameLayout runDataLayout;
     TextView drinkOrg;
@@ -221,12 +221,13 @@ public class RunFragment extends BaseFragment {
             myRunList.setVisibility(View.GONE);
         }
 
-        // Only the value 1 shows the weight card; any other value hides it.
+        // Only the value 1 shows the weight or water card; any other value hides it.
         if (WorkSettingConfig.showWeight == 1) {
             weightLayout.setVisibility(View.VISIBLE);
         } else {
             weightLayout.setVisibility(View.GONE);
         }
+        drinkLayout.setVisibility(WorkSettingConfig.showWater == 1 ? View.VISIBLE : View.GONE);
         List<STWorkout> planList = CacheDeful.getMyWorkList(2);
         if (planList != null && planList.size() > 0) {
             planAdapter.refresh(planList);

@@ -60,14 +60,14 @@ public class AllWorkHolderView extends BaseView<STWorkout> {
         // isCheckEnbel set.
         checkTv.setEnabled(data.isCheckEnbel);
         checkTv.setOnClickListener(v -> {
-            // Position is zero-based, so with vip <= 0 indexes 0 to 2 still pass. A null user
+            // Position is zero-based: with vip <= 0 only indexes 0 and 1 pass. A null user
             // skips both limits.
-            if (user != null && user.getVip() <= 0 && position > 2) {
+            if (user != null && user.getVip() <= 0 && position >= 2) {
                 CommonUtil.showShortToast(context, "非vip，只能选择前2个");
                 return;
             }
-            // Only vip == 1 is capped here (indexes 0 to 20); higher vip values have no limit.
-            if (user != null && user.getVip() == 1 && position > 20) {
+            // Only vip == 1 is capped here (indexes 0 to 19); higher vip values have no limit.
+            if (user != null && user.getVip() == 1 && position >= 20) {
                 CommonUtil.showShortToast(context, "月vip，只能选择前20个");
                 return;
             }

@@ -3,6 +3,8 @@ package com.talvelix.smallcoup.business.fit.adapter;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+
 import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.base.mvp.ui.adapter.BaseAdapter;
 import com.talvelix.smallcoup.business.entity.STExercise;
@@ -26,9 +28,13 @@ public class FitDetailsAdapter extends BaseAdapter<STExercise, FitDetailsViewHol
 
     @Override
     public FitDetailsViewHolder createView(int viewType, ViewGroup parent) {
-        // getCount() is read when the holder is built, so a later change in list size leaves older
-        // rows showing the old total.
         return new FitDetailsViewHolder(context, R.layout.fit_details_list_item, parent,checkFitLisenten,getCount());
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull FitDetailsViewHolder holder, int position) {
+        holder.count = getCount();
+        super.onBindViewHolder(holder, position);
     }
 
     public interface CheckFitLisenten {

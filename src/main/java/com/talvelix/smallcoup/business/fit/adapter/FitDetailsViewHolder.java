@@ -20,11 +20,11 @@ public class FitDetailsViewHolder extends BaseView<STExercise> {
     private TextView indexTv;
 
     private FitDetailsAdapter.CheckFitLisenten checkFitLisenten;
-    private int count;
+    int count;
 
 
     /**
-     * count is the list size taken when the adapter created this holder.
+     * count is the list size, set again by the adapter at each bind.
      */
     public FitDetailsViewHolder(Activity context, int resouce, ViewGroup parent, FitDetailsAdapter.CheckFitLisenten checkFitLisenten, int count) {
         super(context, resouce, parent);
