@@ -7,7 +7,11 @@ import android.os.Looper;
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TemporaryFolder;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.lang.reflect.Field;
 import java.net.BindException;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import server.FitServer;
@@ -37,6 +41,23 @@ public class ServerRule extends ExternalResource {
     protected void after() {
         server.stop();
         folder.delete();
+    }
+
+    /** Has the server refuse one action, as it does a request it can't take, until allowed again. */
+    public void refuse(String action, boolean refused) throws Exception {
+        Field http = FitServer.class.getDeclaredField("http");
+        http.setAccessible(true);
+        HttpServer server = (HttpServer) http.get(this.server);
+        if (!refused) {
+            server.removeContext(FitServer.ROOT + action);
+            return;
+        }
+        server.createContext(FitServer.ROOT + action, ex -> {
+            byte[] answer = "{\"code\":1,\"msg\":\"refused\"}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, answer.length);
+            ex.getResponseBody().write(answer);
+            ex.close();
+        });
     }
 
     /** Runs the main looper until the condition holds (HTTP answers arrive on other threads). */

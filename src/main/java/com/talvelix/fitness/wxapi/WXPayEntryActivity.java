@@ -30,7 +30,6 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         setContentView(R.layout.pay_result);
 
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-        api.handleIntent(getIntent(), this);
 
         payinfo = (TextView) findViewById(R.id.payinfo);
         image = (ImageView) findViewById(R.id.image);

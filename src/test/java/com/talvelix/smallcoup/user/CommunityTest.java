@@ -5,6 +5,7 @@ import static com.talvelix.smallcoup.user.Steps.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Other users and support: follow, report, contact, share. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,11 +66,16 @@ public class CommunityTest {
     }
 
     @Test
-    public void anotherUserFollowedAndUnfollowed() {
+    public void anotherUserFollowedAndUnfollowed() throws Exception {
         User other = login(rule, "13800000041");
         User me = login(rule, "13800000042");
         UserDetailsActivity page = Robolectric.buildActivity(UserDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UserDetailsActivity.class).putExtra("data", other)).setup().get();
+        rule.refuse("focus/user", true);
+        click(page, R.id.focusBtn);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        rule.refuse("focus/user", false);
         click(page, R.id.focusBtn);
         waitFor(() -> "1".equals(text(page, R.id.fensNumTv)));
         assertEquals("已关注", text(page, R.id.focusBtn));

@@ -72,6 +72,20 @@ public class ProfileTest {
     }
 
     @Test
+    public void refusedSaveKeepsTheScreenAndTheCachedProfile() throws Exception {
+        User user = login(rule, "13800000033");
+        rule.refuse("user/updateAccout", true);
+        UserInfoActivity info = open(R.id.meInfo, UserInfoActivity.class);
+        type(info, R.id.userName, "小明");
+        click(info, R.id.rightBtn);
+        waitFor(() -> "更新失败".equals(toast()));
+        reply(l -> UserHttpRequest.getUserDetails(user.id, l));
+        click(info, R.id.userName);
+        assertFalse(info.isFinishing());
+        assertEquals(user.getName(), CacheDeful.getUser().getName());
+    }
+
+    @Test
     public void avatarPickedUploadedAndKept() throws Exception {
         login(rule, "13800000032");
         UserInfoActivity info = open(R.id.meInfo, UserInfoActivity.class);

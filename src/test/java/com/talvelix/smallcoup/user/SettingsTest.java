@@ -40,7 +40,7 @@ public class SettingsTest {
     public ServerRule rule = new ServerRule();
 
     @Test
-    public void logOutAndDeleteTheAccountRestartAtTheLauncher() {
+    public void logOutAndDeleteTheAccountRestartAtTheLauncher() throws Exception {
         login(rule, "13800000011");
         SettingActivity setting = open(R.id.meSetting, SettingActivity.class);
         click(setting, R.id.loginOut);
@@ -51,6 +51,13 @@ public class SettingsTest {
 
         User user = login(rule, "13800000012");
         SettingActivity again = open(R.id.meSetting, SettingActivity.class);
+        rule.refuse("user/delUser", true);
+        click(again, R.id.delUser);
+        confirm();
+        waitFor(() -> "注销失败".equals(toast()));
+        assertEquals(user.id, CacheDeful.getUser().id);
+        assertNull(shadowOf(again).getNextStartedActivity());
+        rule.refuse("user/delUser", false);
         click(again, R.id.delUser);
         confirm();
         waitFor(() -> CacheDeful.getUser() == null);

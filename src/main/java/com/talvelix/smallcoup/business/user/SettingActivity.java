@@ -63,9 +63,11 @@ public class SettingActivity extends BaseActivity {
 			AppVersion appVersion = ResulJsonParse.getObj(resultJson, AppVersion.class);
 			// The update dialog needs isUpdata == 1 and a version string that differs from the
 			// installed one. This is an exact string compare, so any difference counts. A failed
-			// parse falls through to the "latest" toast.
+			// request says so instead of "latest".
 			if (appVersion != null && appVersion.getIsUpdata() == 1 && !appVersion.getVersionNum().equals(DeviceUtils.getAppVersionName())) {
 				new VersionDialog(context, appVersion).show();
+			} else if (!ResulJsonParse.getResultObj(resultJson).isSuccess()) {
+				CommonUtil.showShortToast(context, "检查更新失败");
 			} else {
 				CommonUtil.showShortToast(context, "最新版本");
 			}
@@ -77,10 +79,13 @@ public class SettingActivity extends BaseActivity {
 			new CoupDialog.Builder(context).setTitle("提示").setMessage("注销账号会将您的个人信息记录等从系统上全部删除，你确定注销吗？")
 					.setShowConentTv(true).setPositiveButtonListener((dialog, which) -> {
 				showProgressDialog("注销中··");
-				// The callback never checks e. The local user is removed and the app restarted
-				// whatever the server replied.
+				// Only when the server deleted the account is the local user removed and the app restarted.
 				UserHttpRequest.delUser(CacheDeful.getUser().id, CacheDeful.getUser().getPhone(), (requestCode, resultJson, e) -> {
 					dismissProgressDialog();
+					if (!ResulJsonParse.getResultObj(resultJson).isSuccess()) {
+						CommonUtil.showShortToast(context, "注销失败");
+						return;
+					}
 					CacheDeful.rmUser(user);
 					Intent intent = context.getPackageManager()
 							.getLaunchIntentForPackage(context.getPackageName());

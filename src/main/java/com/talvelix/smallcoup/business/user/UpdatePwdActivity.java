@@ -64,8 +64,8 @@ public class UpdatePwdActivity extends BaseActivity {
             }
         }
 
-        // The untrimmed number is sent. The countdown starts only when the response code is 0.
-        UserHttpRequest.sendCode(mPhonedzEdit.getText().toString(), 2, new OnHttpResponseCallBack() {
+        // The trimmed number is sent. The countdown starts only when the response code is 0.
+        UserHttpRequest.sendCode(mPhonedzEdit.getText().toString().trim(), 2, new OnHttpResponseCallBack() {
             @Override
             protected void response(int code, String content, Exception e) {
                 if (code == 0) {

@@ -140,9 +140,8 @@ public class UserDetailsActivity extends BaseActivity {
                             focusBtn.setTextColor(focusBtn.getResources().getColor(com.just.agentweb.R.color.white));
                             focusBtn.setText("已关注");
                         }
-
-                        dismissProgressDialog();
                     }
+                    dismissProgressDialog();
                     isFocus = false;
                 });
             }

@@ -189,15 +189,13 @@ public class UserInfoActivity extends BaseActivity {
                             if (ResulJsonParse.getResultObj(resultJson).isSuccess()) {
                                 CommonUtil.showShortToast(context, "更新成功");
                                 CacheDeful.saveUser(user);
+                                getUserDetails();
                                 finish();
                             } else {
                                 CommonUtil.showShortToast(context, "更新失败");
                             }
                             dismissProgressDialog();
                         });
-                        // This runs without waiting for the update reply. Its own callback also
-                        // closes the screen.
-                        getUserDetails();
                     }
                 });
 
@@ -210,7 +208,7 @@ public class UserInfoActivity extends BaseActivity {
 
     /**
      * Only the photo is copied from the server copy, so local edits in user are kept. Event 4 is
-     * posted before the screen closes.
+     * posted when the reply arrives.
      */
     public void getUserDetails() {
         if (user != null) {

@@ -172,6 +172,7 @@ public class Init2PatrFragment extends BaseFragment {
         }
         // Only the keys (names) go into patrs, not the codes. Their order follows HashMap
         // iteration, not tap order. For example, breast then abdomen can give "胸,腹" or "腹,胸".
+        patrs = null;
         partsList.forEach(new BiConsumer<String, String>() {
             @Override
             public void accept(String s, String s2) {

@@ -25,8 +25,8 @@ public class FansView extends BaseView<User> {
     TextView focusBtn;
     private TextView userRecommend;
     /**
-     * Cleared while a follow request runs and set back only when the server reports success, so
-     * taps in between are ignored.
+     * Cleared while a follow request runs and set back when its reply arrives, so taps in between
+     * are ignored.
      */
     boolean isFocus = true;//防重复提交
     private boolean isShowFocus;
@@ -70,8 +70,8 @@ public class FansView extends BaseView<User> {
                 UserHttpRequest.focus(ACacheIpm.getUser().id, data.getId(), new OnHttpResponseListener() {
                     @Override
                     public void onHttpResponse(int requestCode, String resultJson, Exception e) {
+                        isFocus = true;
                         if (ResulJsonParse.getResultObj(resultJson).isSuccess()) {
-                            isFocus = true;
                             // The button label holds the follow state. After a successful request,
                             // the label and style flip between "已关注" and "+关注".
                             if (focusBtn.getText().toString().equals("已关注")) {
