@@ -144,8 +144,8 @@ public class FitVideoView extends LinearLayout implements TimerServiceListener, 
                 timerView.requestLayout();
                 WindowManager wm1 = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
                 FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) video.getLayoutParams();
-                layoutParams1.height = timerView.getHeight() - DensityUtil.dip2px(70);
-                layoutParams1.width = timerView.getWidth() - DensityUtil.dip2px(70);
+                layoutParams1.height = layoutParams.height - DensityUtil.dip2px(70);
+                layoutParams1.width = layoutParams.width - DensityUtil.dip2px(70);
                 video.setRadius(DensityUtil.dip2px(layoutParams1.width / 2));
                 video.setLayoutParams(layoutParams1);
                 video.requestLayout();

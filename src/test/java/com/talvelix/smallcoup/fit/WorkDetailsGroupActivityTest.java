@@ -7,6 +7,7 @@ import static com.talvelix.smallcoup.fit.FitUi.row;
 import static com.talvelix.smallcoup.fit.FitUi.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -18,15 +19,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.Launcher;
+import com.talvelix.smallcoup.base.utils.FileUtils;
 import com.talvelix.smallcoup.business.MainActivity;
 import com.talvelix.smallcoup.business.entity.STWorkout;
+import com.talvelix.smallcoup.business.fit.AssetsManger;
 import com.talvelix.smallcoup.business.fit.WorkDetailsGroupActivity;
 import com.talvelix.smallcoup.business.fit.WorkExercisesAcivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,5 +64,19 @@ public class WorkDetailsGroupActivityTest {
         assertTrue(((TextView) exercise.findViewById(R.id.descTv)).getText().toString().contains("臀部向后坐"));
         click(exercise.findViewById(R.id.startBtn));
         assertEquals(PLAYER, next(exercise).getComponent().getClassName());
+    }
+
+    /** A failed unpack leaves no zip behind, so the next start unpacks the thumbnails. */
+    @Test
+    public void failedThumbnailUnpackIsDoneAgainLater() throws IOException {
+        File files = RuntimeEnvironment.getApplication().getFilesDir();
+        FileUtils.delete(files + "/Thumbnails.zip");
+        FileUtils.delete(files + "/Thumbnails");
+        File inTheWay = new File(files, "Thumbnails");
+        assertTrue(inTheWay.createNewFile());
+        assertThrows(IOException.class, AssetsManger::copyBigDataToSD);
+        assertTrue(inTheWay.delete());
+        AssetsManger.copyBigDataToSD();
+        assertNotNull(AssetsManger.getExerciseThumbnailUri(1));
     }
 }

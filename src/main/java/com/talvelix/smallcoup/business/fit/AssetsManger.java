@@ -25,9 +25,8 @@ public class AssetsManger {
     public static String getJson(String fileName) {
         StringBuilder sb = new StringBuilder();
         AssetManager am = CoupApplication.getApp().getAssets();
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    am.open(fileName)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                am.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 sb.append(line);
@@ -83,23 +82,25 @@ public class AssetsManger {
 
         //要写入的文件名
         String absoFlie = CoupApplication.getApp().getFilesDir().getPath() + explainsName;
-        //将输出流指向要存放的文件
-        OutputStream myXmlfile = new FileOutputStream(absoFlie);
-        //获取assets中的流
-        InputStream is = CoupApplication.getApp().getAssets().open("Thumbnails.zip");
-        //开始写入指定文件
-        byte buf[] = new byte[1024];
-        int len = 0;
-        // read returns -1 at end of stream, which ends the copy.
-        while ((len = is.read(buf)) > 0) {
-            myXmlfile.write(buf, 0, len);
+        //将输出流指向要存放的文件，获取assets中的流
+        try (OutputStream myXmlfile = new FileOutputStream(absoFlie);
+             InputStream is = CoupApplication.getApp().getAssets().open("Thumbnails.zip")) {
+            //开始写入指定文件
+            byte buf[] = new byte[1024];
+            int len = 0;
+            // read returns -1 at end of stream, which ends the copy.
+            while ((len = is.read(buf)) > 0) {
+                myXmlfile.write(buf, 0, len);
+            }
+            myXmlfile.flush();
+            //解压
+            ZipUtils.unzipFile(CoupApplication.getApp().getFilesDir().getPath() + explainsName,
+                CoupApplication.getApp().getFilesDir().getPath());
+        } catch (IOException e) {
+            // A zip left by a failed copy or unzip would mark the thumbnails as unpacked.
+            FileUtils.delete(absoFlie);
+            throw e;
         }
-        myXmlfile.flush();
-        is.close();
-        myXmlfile.close();
-        //解压
-        ZipUtils.unzipFile(CoupApplication.getApp().getFilesDir().getPath() + explainsName,
-            CoupApplication.getApp().getFilesDir().getPath());
 
     }
 
@@ -114,19 +115,17 @@ public class AssetsManger {
 
         //要写入的文件名
         String absoFlie = CoupApplication.getApp().getFilesDir().getPath() + explainsName;
-        //将输出流指向要存放的文件
-        OutputStream myXmlfile = new FileOutputStream(absoFlie);
-        //获取assets中的流
-        InputStream is = CoupApplication.getApp().getAssets().open("extraExercises.zip");
-        //开始写入指定文件
-        byte buf[] = new byte[1024];
-        int len = 0;
-        while ((len = is.read(buf)) > 0) {
-            myXmlfile.write(buf, 0, len);
+        //将输出流指向要存放的文件，获取assets中的流
+        try (OutputStream myXmlfile = new FileOutputStream(absoFlie);
+             InputStream is = CoupApplication.getApp().getAssets().open("extraExercises.zip")) {
+            //开始写入指定文件
+            byte buf[] = new byte[1024];
+            int len = 0;
+            while ((len = is.read(buf)) > 0) {
+                myXmlfile.write(buf, 0, len);
+            }
+            myXmlfile.flush();
         }
-        myXmlfile.flush();
-        is.close();
-        myXmlfile.close();
         //解压
         ZipUtils.unzipFile(CoupApplication.getApp().getFilesDir().getPath() + explainsName,
             CoupApplication.getApp().getFilesDir().getPath());

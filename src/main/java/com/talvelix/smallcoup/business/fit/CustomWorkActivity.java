@@ -125,6 +125,7 @@ public class CustomWorkActivity extends BaseActivity {
                                     public void onLayoutInflated(View view, Controller controller) {
                                         TextView textView = view.findViewById(R.id.tv);
                                         textView.setText("点击 ‘添加’ 进行添加动作组");
+                                        textView.setOnClickListener(v -> AllStExerciseActivity.start(context));
                                     }
                                 })
                                 .setEverywhereCancelable(false)

@@ -117,7 +117,7 @@ public class STWorkoutManager {
     /**
      * Index layout: 0 id, 1 sevenId, 2–4 string resources, 5 a literal icon suffix, 6 the
      * exercises array, 8 rest time, 9 exercise time; index 7 is not read. A missing string at 2–4
-     * defaults to resource id 0, which cannot be resolved.
+     * defaults to resource id 0, which cannot be resolved. The array passed in is recycled here.
      */
     public static STWorkout getWorkoutFromResourceArray(TypedArray workoutArray,Resources resources) {
         STWorkout workout = new STWorkout();
@@ -136,6 +136,7 @@ public class STWorkoutManager {
 
         workout.setRestTime(workoutArray.getInt(8, 0));
         workout.setExerciseTime(workoutArray.getInt(9, 0));
+        workoutArray.recycle();
         return workout;
     }
 
@@ -153,6 +154,7 @@ public class STWorkoutManager {
         return exercises;
     }
 
+    /** The array passed in is recycled here. */
     public static STExercise getExerciseFromResourceArray(TypedArray exerciseArray,Resources resources) {
         STExercise exercise = new STExercise();
 
@@ -194,6 +196,7 @@ public class STWorkoutManager {
         if (exerciseArray.length() == 21 && exerciseArray.getString(20) != null) {
             exercise.setHint(exerciseArray.getString(20));
         }
+        exerciseArray.recycle();
 
         return exercise;
     }

@@ -179,14 +179,15 @@ public class WeightDetailsActivity extends BaseActivity {
     }
 
     /**
-     * These are fields because the lambda below cannot assign locals. indexChart must be 0 at the
-     * start of each call.
+     * These are fields because the lambda below cannot assign locals. Both must be 0 at the start
+     * of each call; maxWeight is reset there.
      */
     int indexChart = 0;
     float maxWeight = 0F;
     private int currentType = DAY_TYPE;
 
     private void initNewChat(LinkedHashMap<String, Float> weightHash, int type) {
+        maxWeight = 0F;
         //图表行线集合
         List<Line> lineList = new ArrayList();
         List<AxisValue> axisValueList = new ArrayList<>();
@@ -330,6 +331,7 @@ public class WeightDetailsActivity extends BaseActivity {
             // A key already in the map is replaced in place, keeping chart order. A new key is
             // appended as the last point.
             dayHash.put(TimeUtil.getYYMMDDdate(), currentWeight);
+            mothHash.put(TimeUtil.getYMDTime(System.currentTimeMillis()), currentWeight);
             if(currentType == DAY_TYPE){
                 initNewChat(dayHash, DAY_TYPE);
             }else{
