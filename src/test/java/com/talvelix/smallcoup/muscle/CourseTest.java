@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -66,5 +67,11 @@ public class CourseTest {
 
         details.orientationChange(90);
         assertEquals(Jzvd.SCREEN_FULLSCREEN, video.screen);
+
+        // the second course's video is not on the server
+        PlanPath.click(courses, 1);
+        FindCourseDetailsActivity missing = PlanPath.next(courses, FindCourseDetailsActivity.class);
+        waitFor(() -> "运动资源下载失败，请检查网络".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(View.GONE, missing.findViewById(R.id.progress).getVisibility());
     }
 }

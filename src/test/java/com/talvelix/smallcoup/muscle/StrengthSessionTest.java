@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,15 +21,19 @@ import com.talvelix.smallcoup.business.entity.User;
 import com.talvelix.smallcoup.business.entity.WorkTimeEntity;
 import com.talvelix.smallcoup.business.http.FitHttpRequest;
 import com.talvelix.smallcoup.business.http.business.UserHttpRequest;
+import com.talvelix.smallcoup.business.muscle.entity.STMotionEntity;
 import com.talvelix.smallcoup.business.muscle.MotionTipDialog;
 import com.talvelix.smallcoup.business.muscle.motion.GuideWorksListDetailsActivity;
 import com.talvelix.smallcoup.business.muscle.motion.MotionDescDialog;
 import com.talvelix.smallcoup.business.muscle.motion.StartWorkActivity;
+import com.talvelix.smallcoup.business.muscle.motion.WorkWeightView;
+import com.talvelix.smallcoup.business.utils.MotionDataUtil;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,6 +41,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import cn.jzvd.Jzvd;
 
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
@@ -112,6 +119,8 @@ public class StrengthSessionTest {
         assertEquals("杠铃卧推", PlanPath.text(work, R.id.fitName));
         ViewGroup sets = work.findViewById(R.id.weightLayout);
         assertEquals(3, sets.getChildCount());
+        assertEquals(3, ((WorkWeightView) sets.getChildAt(2)).getIndex());
+        assertEquals("3组", ((TextView) sets.getChildAt(2).findViewById(R.id.indexTv)).getText().toString());
         assertEquals("10", ((TextView) sets.getChildAt(1).findViewById(R.id.repTv)).getText().toString());
         sets.getChildAt(0).findViewById(R.id.ediView).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof MotionTipDialog);
@@ -144,5 +153,29 @@ public class StrengthSessionTest {
         leave(work);
         assertTrue(work.isFinishing());
         assertTrue(CacheDeful.getWorkTimeEntity().isEmpty());
+    }
+
+    @Test
+    public void movingOnWhileAVideoDownloadsKeepsTheNextMotionsVideoAndSets() throws Exception {
+        RxJavaHooks.setOnComputationScheduler(s -> clock);
+        File served = new File(serverRule.server.filesDir(), "apk/motionvideo/m1.mp4");
+        served.getParentFile().mkdirs();
+        Files.write(served.toPath(), new byte[]{1, 2, 3});
+        File cached = new File(AppContents.VIDEO_FILE_MOTION + "m2.mp4");
+        cached.getParentFile().mkdirs();
+        Files.write(cached.toPath(), new byte[]{1});
+        STMotionEntity day = MotionDataUtil.getSingleton().guid(1).grouping(2).get(0);
+        day.getMotions().get(1).setRepEntityList(null);
+        StartWorkActivity work = Robolectric.buildActivity(StartWorkActivity.class, new Intent().putExtra("data", day)).create().get();
+        // m1 arrives; the screen hears of it only when the looper runs, after the user moved on
+        for (int i = 0; i < 500 && !new File(AppContents.VIDEO_FILE_MOTION + "m1.mp4").isFile(); i++)
+            Thread.sleep(20);
+        work.startAndStop();
+        work.next();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((ViewGroup) work.findViewById(R.id.weightLayout)).getChildCount());
+        Jzvd video = work.findViewById(R.id.jz_round);
+        assertEquals("m2.mp4", new File(String.valueOf(video.jzDataSource.getCurrentUrl())).getName());
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.base.mvp.ui.activity.BaseActivity;
@@ -25,6 +26,7 @@ import com.talvelix.smallcoup.fit.video.ScreenRotateUtils;
 
 import java.io.File;
 
+import org.xutils.common.Callback;
 import org.xutils.ex.DbException;
 
 /**
@@ -35,6 +37,7 @@ public class FindCourseDetailsActivity extends BaseActivity implements ScreenRot
     ProgressBar progress;
     TextView content;
     TextView titleTv;
+    private Callback.Cancelable download;
 
     @Override
     protected int getLayoutId() {
@@ -114,13 +117,15 @@ public class FindCourseDetailsActivity extends BaseActivity implements ScreenRot
 
     @Override
     protected void onDestroy() {
+        // A download still running is cancelled so it no longer reports to this closed screen.
+        if (download != null) download.cancel();
         super.onDestroy();
         ScreenRotateUtils.getInstance(getApplicationContext()).setOrientationChangeListener(null);
     }
 
     public void downVideo(String url, final String suffix) throws DbException {
         String localFilePath = AppContents.VIDEO_FILE_MOTION + suffix;
-        DownloadManager.getInstance().startDownload(url, "下载视频"
+        download = DownloadManager.getInstance().startDownload(url, "下载视频"
                 , localFilePath, true, false
                 , new DownLoadVideoViewHolder(null, null, new DownVideoCall() {
                     @Override
@@ -148,6 +153,8 @@ public class FindCourseDetailsActivity extends BaseActivity implements ScreenRot
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
                         ex.printStackTrace();
+                        progress.setVisibility(View.GONE);
+                        Toast.makeText(context, "运动资源下载失败，请检查网络", Toast.LENGTH_LONG).show();
                         L.e("===================ex:" + ex.getMessage());
                     }
                 }));

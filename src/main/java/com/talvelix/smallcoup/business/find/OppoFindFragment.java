@@ -203,7 +203,7 @@ public class OppoFindFragment extends BaseFragment {
         greadeListEntity.add(new CategoryEntity(1013, "中等", R.mipmap.greade_item_bg2, "有过健身经验的中等水平", R.mipmap
                 .discover_level_intermediate_detail, R.string.intermediate_description, user == null || user.getVip() <= 1));
         greadeListEntity.add(new CategoryEntity(1014, "高级", R.mipmap.greade_item_bg3, "这里动作有点难度，需要一定的力量", R.mipmap
-                .discover_level_intermediate_detail, R.string.advanced_description, false));
+                .discover_level_advanced_detail, R.string.advanced_description, false));
 
         greadeAdapter.refresh(greadeListEntity);
     }

@@ -169,7 +169,9 @@ public class MotionDataUtil {
                 guideWorksEntities.forEach(new Consumer<MsGuideWorksEntity>() {
                     @Override
                     public void accept(MsGuideWorksEntity guideWorksEntity) {
-                        MsMotionEntity msMotionEntity = guideWorksEntity.getMotionEntity();
+                        // Each entry gets its own copy, so its reps touch neither the library motion
+                        // nor other entries of the same exercise.
+                        MsMotionEntity msMotionEntity = new Gson().fromJson(new Gson().toJson(guideWorksEntity.getMotionEntity()), MsMotionEntity.class);
                         String[] repStr = guideWorksEntity.getReps().split(",");
                         List<MsRepEntity> msRepEntities = new ArrayList<>();
                         for (int i = 0; i < repStr.length; i++) {

@@ -7,6 +7,7 @@ import com.talvelix.smallcoup.business.utils.ZipUtils;
 import com.talvelix.smallcoup.fit.video.JZMediaSystem;
 
 import org.greenrobot.eventbus.Subscribe;
+import org.xutils.common.Callback;
 import org.xutils.ex.DbException;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
@@ -29,14 +30,14 @@ public class DownloadManager {
         return instance;
     }
 
-    public void startDownload(String url, String label, String savePath, boolean autoResume, boolean autoRename,
-                              DownLoadVideoViewHolder holder) throws DbException {
+    public Callback.Cancelable startDownload(String url, String label, String savePath, boolean autoResume, boolean autoRename,
+                                             DownLoadVideoViewHolder holder) throws DbException {
         L.e(label + ": " + url);
         RequestParams params = new RequestParams(url);
         params.setAutoResume(autoResume);
         params.setAutoRename(autoRename);
         params.setSaveFilePath(savePath);
-        x.http().get(params, holder);
+        return x.http().get(params, holder);
     }
 
     @Subscribe

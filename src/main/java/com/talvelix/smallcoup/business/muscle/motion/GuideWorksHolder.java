@@ -53,7 +53,8 @@ public class GuideWorksHolder extends BaseView<MsMotionEntity> {
 
         indexTv.setTypeface(tf);
         workName.setTypeface(tf);
-        // Without a rep list, the set summary text is not touched.
+        // Without a rep list, the set summary is left empty.
+        gropTagTv.setText("");
         if (data.getRepEntityList() !=null){
     String tagStr = "";
             // Joins rep counts with commas. Reps 12, 10 and 8 give "共3组，每组分别是:12,10,8次".

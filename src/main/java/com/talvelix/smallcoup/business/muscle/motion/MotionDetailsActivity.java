@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.util.function.Consumer;
 
+import org.xutils.common.Callback;
 import org.xutils.ex.DbException;
 
 /**
@@ -43,6 +44,7 @@ public class MotionDetailsActivity extends BaseActivity {
     private MsMotionEntity motionEntity;
     ProgressBar progress;
     TextView loadText;
+    private Callback.Cancelable download;
 
     @Override
     protected int getLayoutId() {
@@ -131,7 +133,7 @@ public class MotionDetailsActivity extends BaseActivity {
     public void downVideo(String url, String fileName) throws DbException {
         // The download is saved as <filesDir>/motionvideo/<fileName>. onSuccess then plays it by
         // that same name.
-        DownloadManager.getInstance().startDownload(
+        download = DownloadManager.getInstance().startDownload(
                 url,
                 "下载视频",
                 getFilesDir().getPath() + "/motionvideo/"+fileName,
@@ -189,5 +191,12 @@ public class MotionDetailsActivity extends BaseActivity {
         );
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download still running when the screen closes is cancelled, so it stops reporting to
+        // views the binder is about to null.
+        if (download != null) download.cancel();
+        super.onDestroy();
+    }
 
 }

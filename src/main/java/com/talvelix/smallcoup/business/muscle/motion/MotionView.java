@@ -52,7 +52,7 @@ public class MotionView extends BaseView<MsMotionEntity> {
         infoView.setVisibility((checkFitLisenten!=null?View.VISIBLE:View.GONE));
         // The icon follows data.check. The click handler flips the flag and reuses this same
         // mapping.
-        infoView.setBackgroundResource(data.check ? R.mipmap.tableview_unselected :R.mipmap.tableview_checkmark_selected);
+        infoView.setBackgroundResource(data.check ? R.mipmap.tableview_checkmark_selected :R.mipmap.tableview_unselected);
         // A new listener is set on every bind, so a recycled view toggles the item it currently
         // shows.
         infoView.setOnClickListener(new View.OnClickListener() {
@@ -61,7 +61,7 @@ public class MotionView extends BaseView<MsMotionEntity> {
                 // The flag lives on the entity itself, so the change survives rebinding and is
                 // what the listener receives.
                 data.check = !data.check;
-                infoView.setBackgroundResource(data.check ? R.mipmap.tableview_unselected :R.mipmap.tableview_checkmark_selected);
+                infoView.setBackgroundResource(data.check ? R.mipmap.tableview_checkmark_selected :R.mipmap.tableview_unselected);
                 if (null != checkFitLisenten){
                     checkFitLisenten.CheckFit(data);
                 }

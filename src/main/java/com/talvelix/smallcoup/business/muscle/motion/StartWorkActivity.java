@@ -41,6 +41,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.xutils.common.Callback;
 import org.xutils.ex.DbException;
 
 import rx.Observable;
@@ -69,6 +70,7 @@ public class StartWorkActivity extends BaseActivity {
     private STMotionEntity stMotionEntity;
     private String title;
     private User user;
+    private Callback.Cancelable download;
 
     /**
      * Position in stMotionEntity.getMotions(). last() and next() keep it in 0..size-1.
@@ -133,6 +135,7 @@ public class StartWorkActivity extends BaseActivity {
                     jzDataSource.isSeven =false;
                     video.setUp(jzDataSource, 0, JZMediaSystem.class);
                     video.startVideo();
+                    progress.setVisibility(View.GONE);
                 }else {
                     try {
                         progress.setVisibility(View.VISIBLE);
@@ -141,17 +144,17 @@ public class StartWorkActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }
+                // Cleared first so switching motions replaces the previous motion's set cards
+                // instead of stacking them, and a motion without a rep list shows none.
+                weightLayout.removeAllViews();
                 if (stMotionEntity.getMotions().get(index).getRepEntityList()!=null){
-                    // Cleared first so switching motions replaces the previous motion's set cards
-                    // instead of stacking them.
-                    weightLayout.removeAllViews();
                     for (int i = 0; i < stMotionEntity.getMotions().get(index).getRepEntityList().size(); i++) {
                         // Each card receives its value and check state before its listener is
                         // attached, so these initial values are not reported back through the
                         // callbacks.
                         WorkWeightView workWeightView = new WorkWeightView(context);
                         workWeightView.setRepTv(stMotionEntity.getMotions().get(index).getRepEntityList().get(i).getRep()+"");
-                        workWeightView.setIndex(i+1);
+                        workWeightView.setIndex(i);
                         workWeightView.setChecValue(stMotionEntity.getMotions().get(index).getRepEntityList().get(i).isCheck());
                         // finalI pins the set row. index is read when the callback fires, and it
                         // always matches this motion because the cards are rebuilt on every
@@ -189,7 +192,7 @@ public class StartWorkActivity extends BaseActivity {
     public void downVideo(String url, String suffix) throws DbException {
         // Downloads into the files directory under motionvideo/ with the same name that the cache
         // check in startVideo() looks for.
-        DownloadManager.getInstance().startDownload(
+        download = DownloadManager.getInstance().startDownload(
                 url,
                 "下载视频",
                 getFilesDir().getPath() + "/motionvideo/" + suffix,
@@ -208,6 +211,9 @@ public class StartWorkActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(File result) {
+                        // A download of a motion the user has since left stays cached but does
+                        // not replace the current motion's video.
+                        if (!suffix.equals(stMotionEntity.getMotions().get(index).getVideoUrl())) return;
                         try {
                             JZDataSource jzDataSource = new JZDataSource(suffix, "");
                             jzDataSource.looping = true;
@@ -387,6 +393,7 @@ public class StartWorkActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (subscription!=null)subscription.unsubscribe();
+        if (download!=null)download.cancel();
         super.onDestroy();
     }
 }

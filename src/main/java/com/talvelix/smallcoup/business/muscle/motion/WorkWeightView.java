@@ -108,7 +108,7 @@ public class WorkWeightView extends LinearLayout {
 
     public void setIndex(int index) {
         this.index = index+1;
-        indexTv.setText(index+"组");
+        indexTv.setText(this.index+"组");
     }
 
     public void setChecValue(boolean chec){
