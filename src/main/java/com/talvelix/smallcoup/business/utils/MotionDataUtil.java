@@ -145,6 +145,7 @@ public class MotionDataUtil {
         List<STMotionEntity> weekStm = new ArrayList<>();
 
         ArrayList<MsGuideWorksEntity> weeklist = guideWorksEntities.get(index);
+        Gson gson = new Gson();
 
         L.e("=====================weeklist:" + weeklist.size());
         for (MsGuideWorksEntity enty : weeklist) {
@@ -171,7 +172,7 @@ public class MotionDataUtil {
                     public void accept(MsGuideWorksEntity guideWorksEntity) {
                         // Each entry gets its own copy, so its reps touch neither the library motion
                         // nor other entries of the same exercise.
-                        MsMotionEntity msMotionEntity = new Gson().fromJson(new Gson().toJson(guideWorksEntity.getMotionEntity()), MsMotionEntity.class);
+                        MsMotionEntity msMotionEntity = gson.fromJson(gson.toJson(guideWorksEntity.getMotionEntity()), MsMotionEntity.class);
                         String[] repStr = guideWorksEntity.getReps().split(",");
                         List<MsRepEntity> msRepEntities = new ArrayList<>();
                         for (int i = 0; i < repStr.length; i++) {
