@@ -658,7 +658,7 @@ public class FitVideoView extends LinearLayout implements TimerServiceListener, 
             }
         }
         if (null != tts) {
-            tts.getBackobjeckt();
+            tts.stop();
         }
     }
 

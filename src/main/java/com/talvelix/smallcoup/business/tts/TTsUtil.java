@@ -8,7 +8,7 @@ import java.util.Locale;
 
 /**
  * Speaks the exercise hints with
- * Android's TextToSpeech; getBackobjeckt stops speaking.
+ * Android's TextToSpeech; stop() cuts off the hint being spoken.
  */
 public class TTsUtil {
 
@@ -32,7 +32,7 @@ public class TTsUtil {
         tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, text);
     }
 
-    public void getBackobjeckt() {
+    public void stop() {
         tts.stop();
     }
 }
