@@ -6,7 +6,7 @@ import com.talvelix.smallcoup.base.model.BaseModel;
  * 关注内容
  */
 
-public class FcousContent extends BaseModel {
+public class FocusContent extends BaseModel {
 
     /**
      * The fields are public and also have getters and setters; both ways read and write the same
