@@ -61,8 +61,7 @@ public class MotionDataUtil {
 
         Gson gson = new Gson();
         String data = AssetsManger.getJson("foto.json");
-        List<MsMotionEntity> students = gson.fromJson(data, new TypeToken<List<MsMotionEntity>>() {}.getType());
-        List<MsMotionEntity> motionList= students;
+        List<MsMotionEntity> motionList = gson.fromJson(data, new TypeToken<List<MsMotionEntity>>() {}.getType());
         for (MsMotionEntity enty : motionList) {
             List<MsMotionEntity> mes = fitehash.get(enty.getType());
             mes.add(enty);
@@ -75,8 +74,7 @@ public class MotionDataUtil {
     }
     private void initGuideWork(List<MsMotionEntity> msList) {
         String data = AssetsManger.getJson("guideWorks.json");
-        List<MsGuideWorksEntity> guideWorksEntities = JSON.parseArray(data, MsGuideWorksEntity.class);
-        List<MsGuideWorksEntity> guideWorksEntitiesList = guideWorksEntities;
+        List<MsGuideWorksEntity> guideWorksEntitiesList = JSON.parseArray(data, MsGuideWorksEntity.class);
         for (MsGuideWorksEntity enty : guideWorksEntitiesList) {
             for (MsMotionEntity ms: msList ) {
                 if (enty.getIdExercise() == ms.getIdExercice()){
