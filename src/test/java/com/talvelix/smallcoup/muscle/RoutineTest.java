@@ -44,7 +44,7 @@ public class RoutineTest {
         Files.write(served.toPath(), new byte[]{1, 2, 3});
         GuideWorksListDetailsActivity day = PlanPath.firstDay(1);
         // the plan's sets are the plan's own: the exercise library keeps none
-        assertEquals(null, MotionDataUtil.getSingleton().getFitehash().get(0).get(0).getRepEntityList());
+        assertEquals(null, MotionDataUtil.getSingleton().getMotionsByType().get(0).get(0).getRepEntityList());
         assertEquals("增肌计划:每周练两天:周天", PlanPath.text(day, R.id.titleTv));
         assertEquals("2", PlanPath.text(day, R.id.worksNumTv));
         assertEquals("6", PlanPath.text(day, R.id.setpNumTv));

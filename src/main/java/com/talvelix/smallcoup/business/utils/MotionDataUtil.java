@@ -42,7 +42,7 @@ public class MotionDataUtil {
     /**
      * 动作列表
      */
-    private LinkedHashMap<Integer, List<MsMotionEntity>> fitehash = new LinkedHashMap();
+    private LinkedHashMap<Integer, List<MsMotionEntity>> motionsByType = new LinkedHashMap();
     /**
      * 指导动作某天
      */
@@ -56,16 +56,16 @@ public class MotionDataUtil {
 
         for (int i = 0; i <= 10; i++) {
             ArrayList<MsMotionEntity> wkArray = new ArrayList<>();
-            fitehash.put(i,wkArray);
+            motionsByType.put(i,wkArray);
         }
 
         Gson gson = new Gson();
         String data = AssetsManger.getJson("foto.json");
         List<MsMotionEntity> motionList = gson.fromJson(data, new TypeToken<List<MsMotionEntity>>() {}.getType());
         for (MsMotionEntity enty : motionList) {
-            List<MsMotionEntity> mes = fitehash.get(enty.getType());
+            List<MsMotionEntity> mes = motionsByType.get(enty.getType());
             mes.add(enty);
-            fitehash.put(enty.getType(),mes);
+            motionsByType.put(enty.getType(),mes);
         }
 
 
@@ -108,8 +108,8 @@ public class MotionDataUtil {
      * 所有力量动作
      * @return
      */
-    public LinkedHashMap<Integer, List<MsMotionEntity>> getFitehash(){
-        return fitehash;
+    public LinkedHashMap<Integer, List<MsMotionEntity>> getMotionsByType(){
+        return motionsByType;
     }
 
     /**
