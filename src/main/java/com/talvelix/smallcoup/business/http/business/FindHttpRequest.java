@@ -2,6 +2,7 @@ package com.talvelix.smallcoup.business.http.business;
 
 import com.talvelix.smallcoup.base.listener.OnHttpResponseListener;
 import com.talvelix.smallcoup.base.manager.HttpManager;
+import com.talvelix.smallcoup.business.contents.HttpContents;
 import com.talvelix.smallcoup.business.http.IHashMap;
 
 public class FindHttpRequest {
@@ -32,7 +33,7 @@ public class FindHttpRequest {
     public static void getVideoList(int pos,final OnHttpResponseListener onHttpResponseListener){
         // This fetches a fixed page of 10 items. pos is an item offset, not a page number.
         IHashMap map=new IHashMap<>();
-        map.put("limit", 10);
+        map.put("limit", HttpContents.COUNT);
         map.put("offset", pos);
         // Unlike the other requests, the third argument is -pos. For example, offset 20 passes
         // -20.
