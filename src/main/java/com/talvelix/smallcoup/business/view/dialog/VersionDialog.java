@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.business.CoupApplication;
 import com.talvelix.smallcoup.business.entity.AppVersion;
-import com.talvelix.smallcoup.business.utils.AppInnerDownLoder;
+import com.talvelix.smallcoup.business.utils.AppInnerDownloader;
 
 /**
  * 新版本提示：显示版本号和说明，“立即更新”下载安装包，下载完成后提示安装
@@ -36,7 +36,7 @@ public class VersionDialog extends Dialog {
         findViewById(R.id.updateBtn).setOnClickListener(v -> {
             v.setEnabled(false);
             progressBar.setVisibility(View.VISIBLE);
-            AppInnerDownLoder.downLoadApk(getContext(), CoupApplication.getServerRoot() + appVersion.getUrl(),
+            AppInnerDownloader.downLoadApk(getContext(), CoupApplication.getServerRoot() + appVersion.getUrl(),
                     getContext().getString(R.string.app_name) + appVersion.getVersionNum(), "", progressBar, this);
         });
     }

@@ -25,9 +25,9 @@ import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class AppInnerDownLoder {
+public class AppInnerDownloader {
 
-    private static final String TAG = AppInnerDownLoder.class.getSimpleName();
+    private static final String TAG = AppInnerDownloader.class.getSimpleName();
     // 保存apk的文件夹
     private static String SAVE_PATH = "/VersionChecker/";
     // apk保存路径
