@@ -72,7 +72,7 @@ public class AppInnerDownloader {
     public static File downloadFile(Context context,String urlStr,String fileName,ProgressBar pd) throws Exception {
         // 如果相等的话,表示当前的sdcard挂载在手机上并且是可用的
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            java.net.URL url = new URL(urlStr);
+            URL url = new URL(urlStr);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(5000);
             connection.setRequestMethod("GET");
