@@ -78,8 +78,8 @@ public class ACacheIpm {
         return ACache.get(CoupApplication.getApp()).getAsString(key);
     }
 
-    public static void set(String key, String ditance) {
-        ACache.get(CoupApplication.getApp()).put(key, ditance);
+    public static void set(String key, String value) {
+        ACache.get(CoupApplication.getApp()).put(key, value);
 
     }
 
