@@ -43,7 +43,7 @@ public class HttpContents {
     /**
      * Request parameter names. Only the string value is sent, so renaming a constant is harmless,
      * but editing a value changes the parameter every request sends. Some constant names are
-     * spelled differently from their values, e.g. PALN_TIME sends "planTime".
+     * spelled differently from their values, e.g. ONLY_ID_KEY sends "onlyIdKeys".
      */
     public static final class Apikey {
 
@@ -76,7 +76,7 @@ public class HttpContents {
         public static final String RECOMMEND = "recommend";
         public static final String NAME = "name";
         public static final String SEX = "sex";
-        public static final String PALN_TIME = "planTime";
+        public static final String PLAN_TIME = "planTime";
         public static final String PLAN_BG_COLOR = "planBgColor";
         public static final String PLAN_CONTENT = "planContent";
         public static final String IS_COMPLETE = "isComplete";
