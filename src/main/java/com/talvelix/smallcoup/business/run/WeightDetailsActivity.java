@@ -147,7 +147,7 @@ public class WeightDetailsActivity extends BaseActivity {
                         // Replaces the 0 placeholder for that date. In mothHash, a later entry
                         // with the same key overwrites an earlier one.
                         dayHash.put(weightEntity.getTodyDate(), weightEntity.getWeightNum());
-                        String yearMoth = TimeUtil.getYMDTime(TimeUtil.getStringToDate(weightEntity.getTodyDate()
+                        String yearMoth = TimeUtil.getYearMonth(TimeUtil.getStringToDate(weightEntity.getTodyDate()
                                 , "yyyy-MM-dd"));
                         mothHash.put(yearMoth,
                                 weightEntity.getWeightNum());
@@ -198,7 +198,7 @@ public class WeightDetailsActivity extends BaseActivity {
                 indexChart++;
                 if (type == DAY_TYPE) {
                     axisValueList.add(new AxisValue(indexChart).
-                            setLabel(TimeUtil.getYMDTimeCous(TimeUtil.getStringToDate(date, "yyyy-MM-dd"))));
+                            setLabel(TimeUtil.getMonthDay(TimeUtil.getStringToDate(date, "yyyy-MM-dd"))));
                 } else {
                     axisValueList.add(new AxisValue(indexChart).
                             setLabel(date));
@@ -331,7 +331,7 @@ public class WeightDetailsActivity extends BaseActivity {
             // A key already in the map is replaced in place, keeping chart order. A new key is
             // appended as the last point.
             dayHash.put(TimeUtil.getYYMMDDdate(), currentWeight);
-            mothHash.put(TimeUtil.getYMDTime(System.currentTimeMillis()), currentWeight);
+            mothHash.put(TimeUtil.getYearMonth(System.currentTimeMillis()), currentWeight);
             if(currentType == DAY_TYPE){
                 initNewChat(dayHash, DAY_TYPE);
             }else{

@@ -48,14 +48,14 @@ public class TimeUtil {
     /**
      * 月份，体重图表按月汇总用
      */
-    public static String getYMDTime(long time) {
+    public static String getYearMonth(long time) {
         return format("yyyy-MM", new Date(time));
     }
 
     /**
      * 图表横轴的日期
      */
-    public static String getYMDTimeCous(long time) {
+    public static String getMonthDay(long time) {
         return format("MM/dd", new Date(time));
     }
 
