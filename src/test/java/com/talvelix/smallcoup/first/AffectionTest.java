@@ -153,7 +153,7 @@ public class AffectionTest {
         call(kin, cb -> FitHttpRequest.authorKinsfolk(2, me.phone, kin.phone, cb));
         WorkTimeEntity today = new WorkTimeEntity(), before = new WorkTimeEntity();
         today.userId = before.userId = kin.id;
-        today.todyDate = TimeUtil.getYYMMDDChanics(new Date());
+        today.todyDate = TimeUtil.getYYMMDDChinese(new Date());
         today.createTime = TimeUtil.getDateEN();
         today.todyWorkTotleTime = 600;
         before.todyDate = "2026年01月05日";

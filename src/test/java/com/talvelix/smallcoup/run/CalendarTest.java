@@ -27,7 +27,7 @@ public class CalendarTest {
     public void calendarTotalsDayRecordsAndTarget() {
         WorkTimeEntity record = new WorkTimeEntity();
         record.bodyName = "胸部";
-        record.todyDate = TimeUtil.getYYMMDDChanics(new Date());
+        record.todyDate = TimeUtil.getYYMMDDChinese(new Date());
         record.createTime = TimeUtil.getDateEN();
         record.todyWorkTotleTime = 600;
         CacheDeful.saveWorkTime(record);

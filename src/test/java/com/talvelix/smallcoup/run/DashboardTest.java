@@ -32,7 +32,7 @@ public class DashboardTest {
     @Test
     public void homeShowsTodayAgainstTargetWaterAndSaying() {
         WorkTimeEntity today = new WorkTimeEntity();
-        today.todyDate = TimeUtil.getYYMMDDChanics(new Date());
+        today.todyDate = TimeUtil.getYYMMDDChinese(new Date());
         today.todyWorkTotleTime = 190;
         CacheDeful.saveWorkTime(today);
         CacheDeful.saveConfig(new ConfigEntity(14, "10"));

@@ -333,7 +333,7 @@ public class FitDetailsActivity extends Activity {
             // Clamps to 0 before narrowing the total to int.
             ShareWorkResultActivity.start(context, workTimeEntity.getTodyWorkTotleTime() > 0 ? (int) workTimeEntity.getTodyWorkTotleTime() : 0, stWorkout.getNameResName());
             workTimeEntity.setBodyName(stWorkout.getNameResName());
-            workTimeEntity.setTodyDate(TimeUtil.getYYMMDDChanics(new Date(System.currentTimeMillis())));
+            workTimeEntity.setTodyDate(TimeUtil.getYYMMDDChinese(new Date(System.currentTimeMillis())));
             workTimeEntity.setCreateTime(TimeUtil.getDateEN());
             if (user != null) {
                 workTimeEntity.setUserId(user.id);

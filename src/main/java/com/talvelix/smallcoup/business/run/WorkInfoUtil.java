@@ -49,7 +49,7 @@ public class WorkInfoUtil {
 
         if (list != null) {
             for (WorkTimeEntity time : list) {
-                if (TimeUtil.getYYMMDDChanics(new Date(System.currentTimeMillis())).equals(time.getTodyDate())) {
+                if (TimeUtil.getYYMMDDChinese(new Date(System.currentTimeMillis())).equals(time.getTodyDate())) {
                     todyTotleTime += time.getTodyWorkTotleTime();
                 }
                 totleTime += time.getTodyWorkTotleTime();

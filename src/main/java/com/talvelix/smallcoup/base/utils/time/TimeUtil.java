@@ -29,7 +29,7 @@ public class TimeUtil {
         return format("yyyy-MM-dd", date);
     }
 
-    public static String getYYMMDDChanics(Date date) {
+    public static String getYYMMDDChinese(Date date) {
         return format("yyyy年MM月dd日", date);
     }
 
