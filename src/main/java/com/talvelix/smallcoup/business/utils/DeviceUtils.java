@@ -103,7 +103,7 @@ public class DeviceUtils {
      * @param context
      * @return
      */
-    public static int getVirtualBarHeigh(Context context) {
+    public static int getVirtualBarHeight(Context context) {
         int vh = 0;
         WindowManager windowManager = (WindowManager) context
                 .getSystemService(Context.WINDOW_SERVICE);
