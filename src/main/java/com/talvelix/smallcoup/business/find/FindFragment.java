@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvelix.fitness.R;
-import com.talvelix.smallcoup.base.animation.UseEvenBus;
+import com.talvelix.smallcoup.base.animation.UseEventBus;
 import com.talvelix.smallcoup.base.mvp.ui.fragment.BaseFragment;
 import com.talvelix.smallcoup.base.utils.toast.CommonUtil;
 import com.talvelix.smallcoup.business.CacheDeful;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * list position, then opens a detail screen with an isfree flag. Subscribes to bus events so the
  * lists can be rebuilt.
  */
-@UseEvenBus
+@UseEventBus
 public class FindFragment extends BaseFragment {
 
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvelix.fitness.R;
-import com.talvelix.smallcoup.base.animation.UseEvenBus;
+import com.talvelix.smallcoup.base.animation.UseEventBus;
 import com.talvelix.smallcoup.base.mvp.ui.fragment.BaseFragment;
 import com.talvelix.smallcoup.base.utils.toast.CommonUtil;
 import com.talvelix.smallcoup.business.CacheDeful;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Member views are bound by OppoFindFragment$$ViewBinder and are null again after unbind, so they
  * are usable only between the two.
  */
-@UseEvenBus
+@UseEventBus
 public class OppoFindFragment extends BaseFragment {
 
 

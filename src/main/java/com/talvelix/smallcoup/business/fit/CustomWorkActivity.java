@@ -21,7 +21,7 @@ import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
 import com.google.gson.Gson;
 import com.talvelix.fitness.R;
-import com.talvelix.smallcoup.base.animation.UseEvenBus;
+import com.talvelix.smallcoup.base.animation.UseEventBus;
 import com.talvelix.smallcoup.base.listener.OnHttpResponseListener;
 import com.talvelix.smallcoup.base.mvp.ui.activity.BaseActivity;
 import com.talvelix.smallcoup.base.utils.toast.CommonUtil;
@@ -46,7 +46,7 @@ import java.util.UUID;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@UseEvenBus
+@UseEventBus
 public class CustomWorkActivity extends BaseActivity {
 
     private FitDetailsAdapter fitDetailsAdapter;

@@ -26,7 +26,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.talvelix.fitness.R;
-import com.talvelix.smallcoup.base.animation.UseEvenBus;
+import com.talvelix.smallcoup.base.animation.UseEventBus;
 import com.talvelix.smallcoup.base.floatingactionbutton.FloatingActionButton;
 import com.talvelix.smallcoup.base.floatingactionbutton.FloatingActionsMenu;
 import com.talvelix.smallcoup.base.listener.OnHttpResponseListener;
@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * a first-run guide. It subscribes to BusEntity events through callExercise. View fields are
  * assigned by RunFragment$$ViewBinder before initView runs.
  */
-@UseEvenBus
+@UseEventBus
 public class RunFragment extends BaseFragment {
 
     private static final int MILL = 1000;

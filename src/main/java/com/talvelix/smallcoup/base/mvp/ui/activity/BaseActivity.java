@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.talvelix.smallcoup.base.animation.UseEvenBus;
+import com.talvelix.smallcoup.base.animation.UseEventBus;
 import com.talvelix.smallcoup.base.utils.toast.CommonUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -44,7 +44,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             setContentView(getLayoutId());
             unbinder = ButterKnife.bind(this);
         }
-        if (getClass().isAnnotationPresent(UseEvenBus.class) && !EventBus.getDefault().isRegistered(this))
+        if (getClass().isAnnotationPresent(UseEventBus.class) && !EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
         initView();
         initData();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.talvelix.smallcoup.base.animation.UseEvenBus;
+import com.talvelix.smallcoup.base.animation.UseEventBus;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,7 +36,7 @@ public abstract class BaseFragment extends Fragment {
         context = getActivity();
         View view = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, view);
-        if (getClass().isAnnotationPresent(UseEvenBus.class) && !EventBus.getDefault().isRegistered(this))
+        if (getClass().isAnnotationPresent(UseEventBus.class) && !EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
         initView();
         initData();
