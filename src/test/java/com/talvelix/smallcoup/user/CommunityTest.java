@@ -14,7 +14,7 @@ import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.Launcher;
 import com.talvelix.smallcoup.ServerRule;
 import com.talvelix.smallcoup.business.CacheDeful;
-import com.talvelix.smallcoup.business.entity.InfromType;
+import com.talvelix.smallcoup.business.entity.InformType;
 import com.talvelix.smallcoup.business.entity.User;
 import com.talvelix.smallcoup.business.user.InformActivity;
 import com.talvelix.smallcoup.business.user.KeFuActivity;
@@ -50,7 +50,7 @@ public class CommunityTest {
     @Test
     public void reportRefusedWithoutLoginAndSentWithIt() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InformActivity.class)
-                .putExtra("id", 7).putExtra("data", new InfromType(2, "广告"));
+                .putExtra("id", 7).putExtra("data", new InformType(2, "广告"));
         InformActivity inform = Robolectric.buildActivity(InformActivity.class, intent).setup().get();
         assertEquals("广告", text(inform, R.id.titleTv));
         type(inform, R.id.detailEdi, "垃圾广告");

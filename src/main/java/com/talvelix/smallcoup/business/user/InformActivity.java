@@ -10,7 +10,7 @@ import com.talvelix.smallcoup.base.manager.ACacheIpm;
 import com.talvelix.smallcoup.base.manager.ResulJsonParse;
 import com.talvelix.smallcoup.base.mvp.ui.activity.BaseActivity;
 import com.talvelix.smallcoup.base.utils.toast.CommonUtil;
-import com.talvelix.smallcoup.business.entity.InfromType;
+import com.talvelix.smallcoup.business.entity.InformType;
 import com.talvelix.smallcoup.business.http.business.FindHttpRequest;
 
 /**
@@ -23,7 +23,7 @@ public class InformActivity extends BaseActivity {
     TextView titleTv;
     EditText detailEdi;
 
-    private InfromType infromType;
+    private InformType infromType;
     private int coupId;
 
 
@@ -31,7 +31,7 @@ public class InformActivity extends BaseActivity {
      * The report target id goes under "id" and the type under "data". initData reads both keys
      * back.
      */
-    public static void start(Context context, int id, InfromType type) {
+    public static void start(Context context, int id, InformType type) {
         Intent intent = new Intent(context, InformActivity.class);
         intent.putExtra("id", id);
         intent.putExtra("data", type);
@@ -47,7 +47,7 @@ public class InformActivity extends BaseActivity {
     public void initData() {
         // A missing id falls back to 0.
         coupId = getIntent().getIntExtra("id", 0);
-        InfromType type = infromType = (InfromType) getIntent().getSerializableExtra("data");
+        InformType type = infromType = (InformType) getIntent().getSerializableExtra("data");
         // The type extra is required; without it getSerializableExtra returns null and this line
         // throws.
         titleTv.setText(type.getTypeName());

@@ -5,16 +5,16 @@ import java.io.Serializable;
 /**
  * 举报类型
  */
-public class InfromType implements Serializable {
+public class InformType implements Serializable {
 
     public int id;
 
     public String typeName;
 
-    public InfromType() {
+    public InformType() {
     }
 
-    public InfromType(int id, String typeName) {
+    public InformType(int id, String typeName) {
         this.id = id;
         this.typeName = typeName;
     }
