@@ -10,7 +10,7 @@ import com.talvelix.fitness.R;
 public class AntiShakeUtils {
 
     // 两次点击按钮之间的点击间隔不能少于800毫秒
-    private static final long INTERNAL_TIME = 800;
+    private static final long INTERVAL_TIME = 800;
 
     /**
      * 判断按钮两次点击间隔是否 时间过短
@@ -19,10 +19,10 @@ public class AntiShakeUtils {
      * @return
      */
     public static boolean isInvalidClick(View target) {
-        return isInvalidClick(target, INTERNAL_TIME);
+        return isInvalidClick(target, INTERVAL_TIME);
     }
 
-    public static boolean isInvalidClick(View target, long internalTime) {
+    public static boolean isInvalidClick(View target, long intervalTime) {
         boolean flag;
         long currentClickTime = System.currentTimeMillis();
         long lastClickTime;
@@ -31,7 +31,7 @@ public class AntiShakeUtils {
             return false;
         } else {
             lastClickTime = (long) target.getTag(R.id.last_click_time);
-            flag = (currentClickTime - lastClickTime < internalTime);
+            flag = (currentClickTime - lastClickTime < intervalTime);
             if (!flag) {
                 target.setTag(R.id.last_click_time, currentClickTime);
             }
