@@ -42,7 +42,7 @@ public class UpdatePwdActivity$$ViewBinder<T extends UpdatePwdActivity> implemen
       target.mSuerPwd = finder.findRequiredViewAsType(source, R.id.surePwdEdit, "field 'mSuerPwd'", EditText.class);
       target.code = finder.findRequiredViewAsType(source, R.id.yzmEidi, "field 'code'", EditText.class);
       View view = finder.findRequiredView(source, R.id.getCode, "field 'getCode' and method 'getCode'");
-      target.getCode = (TextView) finder.castView(view, R.id.getCode, "field 'getCode'");
+      target.getCode = finder.castView(view, R.id.getCode, "field 'getCode'");
       view2131362148 = view;
       // The debouncing listener ignores a second click in the same frame, so a rapid double tap
       // runs the handler once.
@@ -53,7 +53,7 @@ public class UpdatePwdActivity$$ViewBinder<T extends UpdatePwdActivity> implemen
         }
       });
       view = finder.findRequiredView(source, R.id.login, "field 'login' and method 'login'");
-      target.login = (TextView) finder.castView(view, R.id.login, "field 'login'");
+      target.login = finder.castView(view, R.id.login, "field 'login'");
       view2131362297 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override

@@ -38,10 +38,10 @@ public class FansView extends BaseView<User> {
 
     @Override
     public View createView() {
-        userName = (TextView) findView(R.id.userName);
-        photo = (GlideImageView) findView(R.id.photo);
-        focusBtn = (TextView) findView(R.id.focusBtn);
-        userRecommend = (TextView) findView(R.id.userRecommend);
+        userName = findView(R.id.userName);
+        photo = findView(R.id.photo);
+        focusBtn = findView(R.id.focusBtn);
+        userRecommend = findView(R.id.userRecommend);
         return super.createView();
     }
 
