@@ -134,10 +134,10 @@ public class UserDetailsActivity extends BaseActivity {
                         if (focusBtn.getText().toString().equals("已关注")) {
                             focusBtn.setText("+关注");
                             focusBtn.setBackgroundResource(R.drawable.round_orange);
-                            focusBtn.setTextColor(focusBtn.getResources().getColor(com.just.agentweb.R.color.white));
+                            focusBtn.setTextColor(focusBtn.getResources().getColor(R.color.white));
                         } else {
                             focusBtn.setBackgroundResource(R.drawable.round_gray_d8d8d8);
-                            focusBtn.setTextColor(focusBtn.getResources().getColor(com.just.agentweb.R.color.white));
+                            focusBtn.setTextColor(focusBtn.getResources().getColor(R.color.white));
                             focusBtn.setText("已关注");
                         }
                     }
@@ -187,10 +187,10 @@ public class UserDetailsActivity extends BaseActivity {
                 if (resultBaseEntity.getData().equals("0")) {
                     focusBtn.setText("+关注");
                     focusBtn.setBackgroundResource(R.drawable.round_orange);
-                    focusBtn.setTextColor(focusBtn.getResources().getColor(com.just.agentweb.R.color.white));
+                    focusBtn.setTextColor(focusBtn.getResources().getColor(R.color.white));
                 } else {
                     focusBtn.setBackgroundResource(R.drawable.round_gray_d8d8d8);
-                    focusBtn.setTextColor(focusBtn.getResources().getColor(com.just.agentweb.R.color.white));
+                    focusBtn.setTextColor(focusBtn.getResources().getColor(R.color.white));
                     focusBtn.setText("已关注");
                 }
             } else {

@@ -20,9 +20,9 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.gson.Gson;
-import com.just.agentweb.R;
 import com.lcw.library.imagepicker.ImagePicker;
 import com.lcw.library.imagepicker.utils.PermissionUtil;
+import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.base.glide.GlideImageView;
 import com.talvelix.smallcoup.base.manager.ResulJsonParse;
 import com.talvelix.smallcoup.base.mvp.ui.activity.BaseActivity;
@@ -54,25 +54,25 @@ import org.json.JSONArray;
  * choices are written straight into user and sent when saving.
  */
 public class UserInfoActivity extends BaseActivity {
-    @BindView(com.talvelix.fitness.R.id.photo)
+    @BindView(R.id.photo)
     GlideImageView photo;
-    @BindView(com.talvelix.fitness.R.id.userName)
+    @BindView(R.id.userName)
     EditText userName;
-    @BindView(com.talvelix.fitness.R.id.sex)
+    @BindView(R.id.sex)
     TextView sex;
-    @BindView(com.talvelix.fitness.R.id.birthday)
+    @BindView(R.id.birthday)
     TextView birthday;
-    @BindView(com.talvelix.fitness.R.id.phone)
+    @BindView(R.id.phone)
     TextView phone;
-    @BindView(com.talvelix.fitness.R.id.job)
+    @BindView(R.id.job)
     TextView job;
-    @BindView(com.talvelix.fitness.R.id.hometown)
+    @BindView(R.id.hometown)
     TextView hometown;
-    @BindView(com.talvelix.fitness.R.id.addr)
+    @BindView(R.id.addr)
     TextView addr;
-    @BindView(com.talvelix.fitness.R.id.recommend)
+    @BindView(R.id.recommend)
     EditText recommend;
-    @BindView(com.talvelix.fitness.R.id.titleBar)
+    @BindView(R.id.titleBar)
     TitleBar titleBar;
 
 
@@ -103,7 +103,7 @@ public class UserInfoActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return com.talvelix.fitness.R.layout.user_info_activity;
+        return R.layout.user_info_activity;
     }
 
     @Override
@@ -355,8 +355,8 @@ public class UserInfoActivity extends BaseActivity {
                 //年月日时分秒 的显示与否，不设置则默认全部显示
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .isDialog(true)
-                .setCancelColor(getResources().getColor(com.talvelix.fitness.R.color.c_99999))
-                .setSubmitColor(getResources().getColor(com.talvelix.fitness.R.color.main_color))
+                .setCancelColor(getResources().getColor(R.color.c_99999))
+                .setSubmitColor(getResources().getColor(R.color.main_color))
                 .setTitleBgColor(getResources().getColor(R.color.white))
                 .setItemVisibleCount(10)
                 .setLineSpacingMultiplier(2.0f)
@@ -380,7 +380,7 @@ public class UserInfoActivity extends BaseActivity {
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
-                dialogWindow.setWindowAnimations(com.talvelix.fitness.R.style.picker_view_slide_anim);//修改动画样式
+                dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
                 dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示
                 dialogWindow.setDimAmount(0.3f);
             }
@@ -428,8 +428,8 @@ public class UserInfoActivity extends BaseActivity {
                 .setTitleBgColor(getResources().getColor(R.color.white))
                 .setDividerColor(Color.BLACK)
                 .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
-                .setCancelColor(getResources().getColor(com.talvelix.fitness.R.color.c_99999))
-                .setSubmitColor(getResources().getColor(com.talvelix.fitness.R.color.main_color))
+                .setCancelColor(getResources().getColor(R.color.c_99999))
+                .setSubmitColor(getResources().getColor(R.color.main_color))
                 .setItemVisibleCount(10)
                 .setContentTextSize(18)
                 .build();

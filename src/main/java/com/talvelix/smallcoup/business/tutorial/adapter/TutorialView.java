@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.necer.R;
+import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.base.glide.GlideImageView;
 import com.talvelix.smallcoup.business.WebActivity;
 import com.talvelix.smallcoup.base.mvp.ui.adapter.BaseView;
@@ -29,14 +29,14 @@ public class TutorialView extends BaseView<WorkVideoEntity> {
     public View createView() {
         image = findView(R.id.image);
         title = findView(R.id.title);
-        videoImage = findView(com.talvelix.fitness.R.id.videoImage);
+        videoImage = findView(R.id.videoImage);
         return super.createView();
     }
 
     @Override
     public void bindView(WorkVideoEntity data, int adaterPosition, int listViewSize) {
         super.bindView(data, adaterPosition, listViewSize);
-        image.loadTopLRRoundImage(WebActivity.url(data.getCoverImage()), com.talvelix.fitness.R.mipmap.discover_type_mobility_detail);
+        image.loadTopLRRoundImage(WebActivity.url(data.getCoverImage()), R.mipmap.discover_type_mobility_detail);
         title.setText(data.getTitle());
         // The badge shows only when isVideo equals 1; any other value hides it with GONE, so it
         // takes no space.
