@@ -12,6 +12,7 @@ import com.talvelix.smallcoup.base.manager.ResulJsonParse;
 import com.talvelix.smallcoup.base.mvp.ui.activity.BaseActivity;
 import com.talvelix.smallcoup.base.view.TitleBar;
 import com.talvelix.smallcoup.business.CacheDeful;
+import com.talvelix.smallcoup.business.contents.HttpContents;
 import com.talvelix.smallcoup.business.entity.KinsfolkEntity;
 import com.talvelix.smallcoup.business.entity.User;
 import com.talvelix.smallcoup.business.http.FitHttpRequest;
@@ -85,7 +86,7 @@ public class AffectionActivity extends BaseActivity {
     private class Answer extends OnHttpResponseCallBack {
         @Override
         protected void response(int code, String content, Exception e) {
-            if (code != 0) {
+            if (code != HttpContents.SUCCESS) {
                 showShortToast(content);
                 return;
             }

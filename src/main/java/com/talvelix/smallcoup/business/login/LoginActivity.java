@@ -12,6 +12,7 @@ import com.talvelix.smallcoup.base.manager.ACacheIpm;
 import com.talvelix.smallcoup.base.manager.ResulJsonParse;
 import com.talvelix.smallcoup.base.mvp.ui.activity.BaseActivity;
 import com.talvelix.smallcoup.business.CacheDeful;
+import com.talvelix.smallcoup.business.contents.HttpContents;
 import com.talvelix.smallcoup.business.entity.BusEntity;
 import com.talvelix.smallcoup.business.entity.ResultBaseEntity;
 import com.talvelix.smallcoup.business.entity.User;
@@ -60,7 +61,7 @@ public class LoginActivity extends BaseActivity {
                 UserHttpRequest.sendCode(text(phoneEdit), 1, new OnHttpResponseCallBack() {
                     @Override
                     protected void response(int code, String content, Exception e) {
-                        showShortToast(code == 0 ? "发送成功" : content);
+                        showShortToast(code == HttpContents.SUCCESS ? "发送成功" : content);
                     }
                 });
         });

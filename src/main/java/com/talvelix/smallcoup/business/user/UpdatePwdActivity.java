@@ -12,6 +12,7 @@ import com.talvelix.smallcoup.base.mvp.ui.activity.BaseActivity;
 import com.talvelix.smallcoup.base.utils.toast.CommonUtil;
 import com.talvelix.smallcoup.base.view.TitleBar;
 import com.talvelix.smallcoup.business.CacheDeful;
+import com.talvelix.smallcoup.business.contents.HttpContents;
 import com.talvelix.smallcoup.business.entity.ResultBaseEntity;
 import com.talvelix.smallcoup.business.http.business.UserHttpRequest;
 import com.talvelix.smallcoup.business.login.LoginActivity;
@@ -68,7 +69,7 @@ public class UpdatePwdActivity extends BaseActivity {
         UserHttpRequest.sendCode(mPhonedzEdit.getText().toString().trim(), 2, new OnHttpResponseCallBack() {
             @Override
             protected void response(int code, String content, Exception e) {
-                if (code == 0) {
+                if (code == HttpContents.SUCCESS) {
                     CommonUtil.showShortToast(context, "发送成功");
                     rxjavaInterval();
                 } else {
