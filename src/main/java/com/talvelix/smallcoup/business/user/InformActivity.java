@@ -47,10 +47,10 @@ public class InformActivity extends BaseActivity {
     public void initData() {
         // A missing id falls back to 0.
         coupId = getIntent().getIntExtra("id", 0);
-        InfromType type = infromType = (InfromType) getIntent().getSerializableExtra("data");
+        infromType = (InfromType) getIntent().getSerializableExtra("data");
         // The type extra is required; without it getSerializableExtra returns null and this line
         // throws.
-        titleTv.setText(type.getTypeName());
+        titleTv.setText(infromType.getTypeName());
     }
 
     @Override
