@@ -14,7 +14,7 @@ import com.talvelix.smallcoup.base.view.TitleBar;
 
 /**
  * Binds UpdatePwdActivity's fields and routes clicks on getCode, login and confirm to getCode,
- * login and rigster.
+ * login and confirm.
  */
 public class UpdatePwdActivity$$ViewBinder<T extends UpdatePwdActivity> implements ViewBinder<T> {
   @Override
@@ -63,12 +63,12 @@ public class UpdatePwdActivity$$ViewBinder<T extends UpdatePwdActivity> implemen
       });
       target.titleBar = finder.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", TitleBar.class);
       // Only a click handler is bound for confirm; no field receives this view.
-      view = finder.findRequiredView(source, R.id.confirm, "method 'rigster'");
+      view = finder.findRequiredView(source, R.id.confirm, "method 'confirm'");
       view2131362009 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
-          target.rigster();
+          target.confirm();
         }
       });
     }
