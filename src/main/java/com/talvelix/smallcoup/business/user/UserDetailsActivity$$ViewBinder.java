@@ -23,9 +23,9 @@ public class UserDetailsActivity$$ViewBinder<T extends UserDetailsActivity> impl
   protected static class InnerUnbinder<T extends UserDetailsActivity> implements Unbinder {
     protected T target;
 
-    private View view1441;
+    private View focusBtnView;
 
-    private View view1102;
+    private View backBtnView;
 
     /**
      * Each findRequired call throws when the id is absent from the layout or has another view
@@ -42,7 +42,7 @@ public class UserDetailsActivity$$ViewBinder<T extends UserDetailsActivity> impl
       view = finder.findRequiredView(source, R.id.focusBtn, "field 'focusBtn' and method 'focusUser'");
       target.focusBtn = finder.castView(view, R.id.focusBtn, "field 'focusBtn'");
       // The focus and back views are kept so unbind can detach their listeners.
-      view1441 = view;
+      focusBtnView = view;
       // The debouncing listener folds rapid repeat taps into one call of focusUser.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -54,7 +54,7 @@ public class UserDetailsActivity$$ViewBinder<T extends UserDetailsActivity> impl
       target.fensNumTv = finder.findRequiredViewAsType(source, R.id.fensNumTv, "field 'fensNumTv'", TextView.class);
       target.desc = finder.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
       view = finder.findRequiredView(source, R.id.backBtn, "method 'back'");
-      view1102 = view;
+      backBtnView = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -79,10 +79,10 @@ public class UserDetailsActivity$$ViewBinder<T extends UserDetailsActivity> impl
       target.desc = null;
 
       // Clearing the listeners drops the references their inner classes hold to target.
-      view1441.setOnClickListener(null);
-      view1441 = null;
-      view1102.setOnClickListener(null);
-      view1102 = null;
+      focusBtnView.setOnClickListener(null);
+      focusBtnView = null;
+      backBtnView.setOnClickListener(null);
+      backBtnView = null;
 
       this.target = null;
     }
