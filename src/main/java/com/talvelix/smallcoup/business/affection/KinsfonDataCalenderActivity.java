@@ -136,16 +136,16 @@ public class KinsfonDataCalenderActivity extends BaseActivity {
     private void getData(String day) {
         // Joda LocalDate.toString gives yyyy-MM-dd, so getDayH must use that exact format to
         // match. The dialog opens only if at least one entry matches.
-        List<WorkTimeEntity> tandW = new ArrayList<>();
+        List<WorkTimeEntity> dayEntities = new ArrayList<>();
 
         if (workTimeEntities != null) {
             for (WorkTimeEntity entity : workTimeEntities) {
                 if (entity.getDayH().equals(day)) {
-                    tandW.add(entity);
+                    dayEntities.add(entity);
                 }
             }
-            if (tandW.size() > 0) {
-                new RunDataDialog(context, tandW).show();
+            if (dayEntities.size() > 0) {
+                new RunDataDialog(context, dayEntities).show();
             }
         }
     }
@@ -160,7 +160,7 @@ public class KinsfonDataCalenderActivity extends BaseActivity {
                 List<WorkTimeEntity> workTimeEntities = ResulJsonParse.getObjs(resultJson, WorkTimeEntity.class);
                 if (workTimeEntities != null && workTimeEntities.size() > 0) {
                     KinsfonDataCalenderActivity.this.workTimeEntities = workTimeEntities;
-                    refren();
+                    refresh();
                 }
                 KinsfonDataCalenderActivity.this.dismissProgressDialog();
             }
@@ -171,7 +171,7 @@ public class KinsfonDataCalenderActivity extends BaseActivity {
      * Recomputes the summary fields and puts a point on each day that has an entry. A day with
      * several entries adds one string per entry.
      */
-    public void refren() {
+    public void refresh() {
         if (workTimeEntities != null) {
             WorkInfoUtil workInfoUtil = new WorkInfoUtil(workTimeEntities);
             List<String> stringList = new ArrayList<>(workTimeEntities.size());
