@@ -22,7 +22,7 @@ import com.talvelix.smallcoup.base.manager.ResulJsonParse;
 import com.talvelix.smallcoup.base.utils.time.TimeUtil;
 import com.talvelix.smallcoup.business.CacheDeful;
 import com.talvelix.smallcoup.business.affection.AffectionActivity;
-import com.talvelix.smallcoup.business.affection.KinsfonDataCalenderActivity;
+import com.talvelix.smallcoup.business.affection.KinsfolkDataCalenderActivity;
 import com.talvelix.smallcoup.business.entity.User;
 import com.talvelix.smallcoup.business.entity.WorkTimeEntity;
 import com.talvelix.smallcoup.business.http.FitHttpRequest;
@@ -165,7 +165,7 @@ public class AffectionTest {
         row(list, 0, r -> true).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(kin.id, intent.getLongExtra("data", 0));
-        KinsfonDataCalenderActivity calendar = Robolectric.buildActivity(KinsfonDataCalenderActivity.class, intent).setup().get();
+        KinsfolkDataCalenderActivity calendar = Robolectric.buildActivity(KinsfolkDataCalenderActivity.class, intent).setup().get();
         TextView records = calendar.findViewById(R.id.totleWorkNum);
         waitFor(() -> records.getText().toString().equals("2"));
         assertEquals("10", ((TextView) calendar.findViewById(R.id.todyWorkTimeTv)).getText().toString());

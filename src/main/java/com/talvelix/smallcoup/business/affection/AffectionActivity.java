@@ -26,7 +26,7 @@ public class AffectionActivity extends BaseActivity {
     private TitleBar titleBar;
     private RecyclerView recyclerView;
     private AffectionAdapter adapter;
-    private AddKinsfonDialog addDialog;
+    private AddKinsfolkDialog addDialog;
     private User user;
 
     public static void start(Context context) {
@@ -58,7 +58,7 @@ public class AffectionActivity extends BaseActivity {
         adapter.setOnItemClickListener((parent, view, position, id) -> {
             KinsfolkEntity kinsfolk = adapter.getItem(position);
             if (kinsfolk.getType() == 2)
-                KinsfonDataCalenderActivity.start(context, user.getPhone().equals(kinsfolk.getPhone()) ? kinsfolk.getToUserId() : kinsfolk.getUserId());
+                KinsfolkDataCalenderActivity.start(context, user.getPhone().equals(kinsfolk.getPhone()) ? kinsfolk.getToUserId() : kinsfolk.getUserId());
         });
         recyclerView.setAdapter(adapter);
         load();
@@ -67,7 +67,7 @@ public class AffectionActivity extends BaseActivity {
     @Override
     public void initEvent() {
         titleBar.setRightBtnOnClickListen(() -> {
-            addDialog = new AddKinsfonDialog(context, phone -> FitHttpRequest.addKinsfolk(user.getId(), user.getPhone(), phone, new Answer()));
+            addDialog = new AddKinsfolkDialog(context, phone -> FitHttpRequest.addKinsfolk(user.getId(), user.getPhone(), phone, new Answer()));
             addDialog.show();
         });
     }

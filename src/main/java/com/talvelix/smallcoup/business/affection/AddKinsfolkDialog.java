@@ -20,7 +20,7 @@ import com.talvelix.smallcoup.base.utils.toast.CommonUtil;
  * Dialog that takes a phone number and hands it to Call when confirmed. Centred and nearly full
  * width.
  */
-public class AddKinsfonDialog extends Dialog {
+public class AddKinsfolkDialog extends Dialog {
 
     private EditText phonedEdit;
 
@@ -33,7 +33,7 @@ public class AddKinsfonDialog extends Dialog {
         void call(String phone);
     }
 
-    public AddKinsfonDialog(Context context, Call call) {
+    public AddKinsfolkDialog(Context context, Call call) {
         super(context, R.style.collectDialog);
         this.call=call;
     }

@@ -13,13 +13,13 @@ import com.necer.calendar.Miui10Calendar;
 import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.base.view.TitleBar;
 
-public class KinsfonDataCalenderActivity$$ViewBinder<T extends KinsfonDataCalenderActivity> implements ViewBinder<T> {
+public class KinsfolkDataCalenderActivity$$ViewBinder<T extends KinsfolkDataCalenderActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
-  protected static class InnerUnbinder<T extends KinsfonDataCalenderActivity> implements Unbinder {
+  protected static class InnerUnbinder<T extends KinsfolkDataCalenderActivity> implements Unbinder {
     protected T target;
 
     private View view2131362694;

@@ -34,7 +34,7 @@ import org.joda.time.LocalDate;
  * Shows a relative's workout days on a calendar, with summary totals, loaded for the uid passed to
  * start().
  */
-public class KinsfonDataCalenderActivity extends BaseActivity {
+public class KinsfolkDataCalenderActivity extends BaseActivity {
 
     @BindView(R.id.micalend)
     Miui10Calendar miui10Calendar;
@@ -67,7 +67,7 @@ public class KinsfonDataCalenderActivity extends BaseActivity {
      * u travels as the "data" extra. initData reads it back, falling back to 0.
      */
     public static void start(Context context, long u) {
-        Intent intent = new Intent(context, KinsfonDataCalenderActivity.class);
+        Intent intent = new Intent(context, KinsfolkDataCalenderActivity.class);
         intent.putExtra("data", u);
         context.startActivity(intent);
     }
@@ -109,7 +109,7 @@ public class KinsfonDataCalenderActivity extends BaseActivity {
         });
         //滚动日历的监听
         miui10Calendar.setOnCalendarChangedListener((baseCalendar, year, month, localDate, dateChangeBehavior) -> {
-            KinsfonDataCalenderActivity.this.localDate = localDate;
+            KinsfolkDataCalenderActivity.this.localDate = localDate;
 
             // A callback that arrives while isShowDialog is false, or that has a null date, only
             // sets isShowDialog. The default selection made on entry therefore opens no dialog,
@@ -159,10 +159,10 @@ public class KinsfonDataCalenderActivity extends BaseActivity {
             if (requestCode == 0) {
                 List<WorkTimeEntity> workTimeEntities = ResulJsonParse.getObjs(resultJson, WorkTimeEntity.class);
                 if (workTimeEntities != null && workTimeEntities.size() > 0) {
-                    KinsfonDataCalenderActivity.this.workTimeEntities = workTimeEntities;
+                    KinsfolkDataCalenderActivity.this.workTimeEntities = workTimeEntities;
                     refresh();
                 }
-                KinsfonDataCalenderActivity.this.dismissProgressDialog();
+                KinsfolkDataCalenderActivity.this.dismissProgressDialog();
             }
         });
     }
