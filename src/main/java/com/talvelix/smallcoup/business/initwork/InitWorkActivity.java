@@ -11,7 +11,7 @@ import com.talvelix.smallcoup.business.CacheDeful;
 import com.talvelix.smallcoup.business.entity.ConfigEntity;
 import com.talvelix.smallcoup.business.entity.WorkSettingConfigEntity;
 import com.talvelix.smallcoup.business.initwork.fragment.Init1SexFragment;
-import com.talvelix.smallcoup.business.initwork.fragment.Init2PatrFragment;
+import com.talvelix.smallcoup.business.initwork.fragment.Init2PartFragment;
 import com.talvelix.smallcoup.business.initwork.fragment.Init3HowOftenFragment;
 
 import java.util.List;
@@ -21,10 +21,10 @@ import java.util.List;
  */
 public class InitWorkActivity extends BaseActivity {
 
-    private final Fragment[] pages = {Init1SexFragment.getInstance(), Init2PatrFragment.getInstance(), Init3HowOftenFragment.getInstance()};
+    private final Fragment[] pages = {Init1SexFragment.getInstance(), Init2PartFragment.getInstance(), Init3HowOftenFragment.getInstance()};
     private int page = -1;
     private int sex;
-    private String patrs;
+    private String parts;
     private int grade;
 
     public static void start(Context context) {
@@ -53,8 +53,8 @@ public class InitWorkActivity extends BaseActivity {
         this.sex = sex;
     }
 
-    public void setPatrs(String patrs) {
-        this.patrs = patrs;
+    public void setParts(String parts) {
+        this.parts = parts;
     }
 
     public void setGrade(int grade) {
@@ -73,7 +73,7 @@ public class InitWorkActivity extends BaseActivity {
         WorkSettingConfigEntity config = configs.isEmpty() ? new WorkSettingConfigEntity() : configs.get(0);
         config.sex = sex == 1 ? "F" : "M";
         CacheDeful.saveOrUpdateObj(config);
-        CacheDeful.saveConfig(new ConfigEntity(2, patrs, "init_patrs"));
+        CacheDeful.saveConfig(new ConfigEntity(2, parts, "init_patrs"));
         CacheDeful.saveConfig(new ConfigEntity(3, grade + "", "init_grade"));
         CacheDeful.saveConfig(new ConfigEntity(4, "首次启动问卷", "is_init_work"));
         finish();

@@ -10,16 +10,16 @@ import butterknife.internal.ViewBinder;
 import com.talvelix.fitness.R;
 
 /**
- * Binds the seven part buttons and the next button of Init2PatrFragment. Each click calls the
+ * Binds the seven part buttons and the next button of Init2PartFragment. Each click calls the
  * fragment method named in its description string.
  */
-public class Init2PatrFragment$$ViewBinder<T extends Init2PatrFragment> implements ViewBinder<T> {
+public class Init2PartFragment$$ViewBinder<T extends Init2PartFragment> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     return new InnerUnbinder<>(target, finder, source);
   }
 
-  protected static class InnerUnbinder<T extends Init2PatrFragment> implements Unbinder {
+  protected static class InnerUnbinder<T extends Init2PartFragment> implements Unbinder {
     protected T target;
 
     private View bodyFullTvBound;

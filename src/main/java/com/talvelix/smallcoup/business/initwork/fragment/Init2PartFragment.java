@@ -15,7 +15,7 @@ import java.util.function.BiConsumer;
 /**
  * 用户信息设置第二页
  */
-public class Init2PatrFragment extends BaseFragment {
+public class Init2PartFragment extends BaseFragment {
 
     /**
      * Holds the selected parts, keyed by name with a code as value. Each button adds or removes
@@ -25,9 +25,9 @@ public class Init2PatrFragment extends BaseFragment {
     /**
      * The comma-joined part names built in next().
      */
-    private String patrs;
-    public static Init2PatrFragment getInstance() {
-        return new Init2PatrFragment();
+    private String parts;
+    public static Init2PartFragment getInstance() {
+        return new Init2PartFragment();
     }
 
     @Override
@@ -170,21 +170,21 @@ public class Init2PatrFragment extends BaseFragment {
             CommonUtil.showShortToast(context,"请至少选择一个");
             return;
         }
-        // Only the keys (names) go into patrs, not the codes. Their order follows HashMap
+        // Only the keys (names) go into parts, not the codes. Their order follows HashMap
         // iteration, not tap order. For example, breast then abdomen can give "胸,腹" or "腹,胸".
-        patrs = null;
+        parts = null;
         partsList.forEach(new BiConsumer<String, String>() {
             @Override
             public void accept(String s, String s2) {
                 L.e("===============:"+s+","+s2);
                 // The first name is taken as it is. Later names are appended after a comma.
-                patrs=TextUtils.isEmpty(patrs)?s:patrs+","+s;
+                parts=TextUtils.isEmpty(parts)?s:parts+","+s;
             }
         });
 
         // This acts only when the host is InitWorkActivity.
         if (getActivity() instanceof InitWorkActivity) {
-            ((InitWorkActivity)getActivity()).setPatrs(patrs);
+            ((InitWorkActivity)getActivity()).setParts(parts);
             ((InitWorkActivity)getActivity()).nextPage();
         }
     }
