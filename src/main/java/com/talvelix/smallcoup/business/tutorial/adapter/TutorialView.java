@@ -34,8 +34,8 @@ public class TutorialView extends BaseView<WorkVideoEntity> {
     }
 
     @Override
-    public void bindView(WorkVideoEntity data, int adaterPosition, int listViewSize) {
-        super.bindView(data, adaterPosition, listViewSize);
+    public void bindView(WorkVideoEntity data, int position, int viewType) {
+        super.bindView(data, position, viewType);
         image.loadTopLRRoundImage(WebActivity.url(data.getCoverImage()), R.mipmap.discover_type_mobility_detail);
         title.setText(data.getTitle());
         // The badge shows only when isVideo equals 1; any other value hides it with GONE, so it
