@@ -122,7 +122,7 @@ public class ShareWorkResultActivity extends BaseActivity {
         // Calories are weight × 0.5 × minutes. For example, 60 for 600 s gives 60 × 0.5 × 10 =
         // 300.0, shown as 1.50 bowls of rice at 200 per bowl.
         float v = weight * 0.5f * (time / 60.0f);
-        kllValueTv.setText("" + "耗 " + String.format("%.1f", v) + "卡");
+        kllValueTv.setText("耗 " + String.format("%.1f", v) + "卡");
         String m = String.format("%.2f", (v / 200f)) + "碗米饭";
         kllTv.setText("≈ " + m);
         // Times up to 60 s are shown in plain seconds; longer ones are formatted from
