@@ -12,6 +12,7 @@ import com.talvelix.smallcoup.base.manager.ResulJsonParse;
 import com.talvelix.smallcoup.base.mvp.ui.activity.BaseActivity;
 import com.talvelix.smallcoup.base.view.TitleBar;
 import com.talvelix.smallcoup.business.CacheDeful;
+import com.talvelix.smallcoup.business.contents.HttpContents;
 import com.talvelix.smallcoup.business.entity.KinsfolkEntity;
 import com.talvelix.smallcoup.business.entity.User;
 import com.talvelix.smallcoup.business.http.FitHttpRequest;
@@ -25,7 +26,7 @@ public class AffectionActivity extends BaseActivity {
     private TitleBar titleBar;
     private RecyclerView recyclerView;
     private AffectionAdapter adapter;
-    private AddKinsfonDialog addDialog;
+    private AddKinsfolkDialog addDialog;
     private User user;
 
     public static void start(Context context) {
@@ -57,7 +58,7 @@ public class AffectionActivity extends BaseActivity {
         adapter.setOnItemClickListener((parent, view, position, id) -> {
             KinsfolkEntity kinsfolk = adapter.getItem(position);
             if (kinsfolk.getType() == 2)
-                KinsfonDataCalenderActivity.start(context, user.getPhone().equals(kinsfolk.getPhone()) ? kinsfolk.getToUserId() : kinsfolk.getUserId());
+                KinsfolkDataCalenderActivity.start(context, user.getPhone().equals(kinsfolk.getPhone()) ? kinsfolk.getToUserId() : kinsfolk.getUserId());
         });
         recyclerView.setAdapter(adapter);
         load();
@@ -66,7 +67,7 @@ public class AffectionActivity extends BaseActivity {
     @Override
     public void initEvent() {
         titleBar.setRightBtnOnClickListen(() -> {
-            addDialog = new AddKinsfonDialog(context, phone -> FitHttpRequest.addKinsfolk(user.getId(), user.getPhone(), phone, new Answer()));
+            addDialog = new AddKinsfolkDialog(context, phone -> FitHttpRequest.addKinsfolk(user.getId(), user.getPhone(), phone, new Answer()));
             addDialog.show();
         });
     }
@@ -85,7 +86,7 @@ public class AffectionActivity extends BaseActivity {
     private class Answer extends OnHttpResponseCallBack {
         @Override
         protected void response(int code, String content, Exception e) {
-            if (code != 0) {
+            if (code != HttpContents.SUCCESS) {
                 showShortToast(content);
                 return;
             }

@@ -23,7 +23,7 @@ public class InformActivity extends BaseActivity {
     TextView titleTv;
     EditText detailEdi;
 
-    private InformType infromType;
+    private InformType informType;
     private int coupId;
 
 
@@ -47,10 +47,10 @@ public class InformActivity extends BaseActivity {
     public void initData() {
         // A missing id falls back to 0.
         coupId = getIntent().getIntExtra("id", 0);
-        InformType type = infromType = (InformType) getIntent().getSerializableExtra("data");
+        informType = (InformType) getIntent().getSerializableExtra("data");
         // The type extra is required; without it getSerializableExtra returns null and this line
         // throws.
-        titleTv.setText(type.getTypeName());
+        titleTv.setText(informType.getTypeName());
     }
 
     @Override
@@ -73,7 +73,7 @@ public class InformActivity extends BaseActivity {
             id = ACacheIpm.getUser().id;
         }
         // The detail text is trimmed but not checked, so an empty report can be sent.
-        FindHttpRequest.inform(coupId, id, detailEdi.getText().toString().trim(), infromType.getId(), (requestCode, resultJson, errorMsg) -> {
+        FindHttpRequest.inform(coupId, id, detailEdi.getText().toString().trim(), informType.getId(), (requestCode, resultJson, errorMsg) -> {
             // On success the screen closes; on failure it stays open so the user can retry.
             if (ResulJsonParse.getResultObj(resultJson).isSuccess()) {
                 CommonUtil.showShortToast(context, "提交成功");
