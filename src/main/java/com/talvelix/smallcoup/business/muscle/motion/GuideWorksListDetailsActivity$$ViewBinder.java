@@ -26,8 +26,8 @@ public class GuideWorksListDetailsActivity$$ViewBinder<T extends GuideWorksListD
 	protected static class InnerUnbinder<T extends GuideWorksListDetailsActivity> implements Unbinder {
 		protected T target;
 
-		private View view2131361916;
-		private View view2131362597;
+		private View backBtnView;
+		private View startTvView;
 
 		protected InnerUnbinder(final T target, Finder finder, Object source) {
 			this.target = target;
@@ -42,7 +42,7 @@ public class GuideWorksListDetailsActivity$$ViewBinder<T extends GuideWorksListD
 			target.titleTv = finder.findRequiredViewAsType(source, R.id.titleTv, "field 'titleTv'", TextView.class);
 			view = finder.findRequiredView(source, R.id.backBtn, "method 'backBtn'");
 			// Keeps the clicked view so unbind can detach its listener.
-			view2131361916 = view;
+			backBtnView = view;
 			// Ignores rapid repeat clicks.
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
@@ -51,7 +51,7 @@ public class GuideWorksListDetailsActivity$$ViewBinder<T extends GuideWorksListD
 				}
 			});
 			view = finder.findRequiredView(source, R.id.startTv, "method 'startWork'");
-			view2131362597 = view;
+			startTvView = view;
 			view.setOnClickListener(new DebouncingOnClickListener() {
 				@Override
 				public void doClick(View p0) {
@@ -73,10 +73,10 @@ public class GuideWorksListDetailsActivity$$ViewBinder<T extends GuideWorksListD
 			target.titleTv = null;
 
 			// Removing the listeners stops the views from holding a reference to the activity.
-			view2131361916.setOnClickListener(null);
-			view2131361916 = null;
-			view2131362597.setOnClickListener(null);
-			view2131362597 = null;
+			backBtnView.setOnClickListener(null);
+			backBtnView = null;
+			startTvView.setOnClickListener(null);
+			startTvView = null;
 
 			this.target = null;
 		}
