@@ -37,10 +37,10 @@ public class GuideWorksHolder extends BaseView<MsMotionEntity> {
 
     @Override
     public View createView() {
-        indexTv = (TextView)findView(R.id.indexTv);
-        workName = (TextView)findView(R.id.workName);
-        gropTagTv = (TextView)findView(R.id.gropTagTv);
-        stepImgLayout = (LinearLayout)findView(R.id.stepImgLayout);
+        indexTv = findView(R.id.indexTv);
+        workName = findView(R.id.workName);
+        gropTagTv = findView(R.id.gropTagTv);
+        stepImgLayout = findView(R.id.stepImgLayout);
         return super.createView();
     }
 

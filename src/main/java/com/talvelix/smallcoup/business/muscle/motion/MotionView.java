@@ -29,9 +29,9 @@ public class MotionView extends BaseView<MsMotionEntity> {
 
     @Override
     public View createView() {
-        imageView = (RoundImageView) findView(R.id.motionImage);
-        nameTv = (TextView) findView(R.id.name);
-        infoView = (ImageView) findView(R.id.infoView);
+        imageView = findView(R.id.motionImage);
+        nameTv = findView(R.id.name);
+        infoView = findView(R.id.infoView);
 
         // Corners are set once when the view is created. bindView only swaps the image, so
         // recycled views keep the rounding.

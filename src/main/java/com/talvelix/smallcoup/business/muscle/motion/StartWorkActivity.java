@@ -300,7 +300,7 @@ public class StartWorkActivity extends BaseActivity {
                             // The label shows the value before the increment, but the entity
                             // stores the value after it. On the first playing tick the label shows
                             // 0 seconds and the entity stores 1.
-                            timeTv.setText(TimeUtil.getSmartTime(((int)palyTime++)*1000));
+                            timeTv.setText(TimeUtil.getSmartTime(palyTime++ * 1000));
                             workTimeEntity.setTodyWorkTotleTime(palyTime);
                         }
                     }

@@ -204,7 +204,7 @@ public class MuscleFindFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Unlike the other grids, this one reads the item back from its adapter instead of
                 // the backing list.
-                DiscoverLevelDetailActivity.start(context,(CategoryEntity) greadeAdapter.getItem(position));
+                DiscoverLevelDetailActivity.start(context,greadeAdapter.getItem(position));
             }
         });
     }
