@@ -82,8 +82,7 @@ public class OppoFindFragment extends BaseFragment {
      * No arguments bundle is set; all state comes from initData and the cached user.
      */
     public static OppoFindFragment getInstance() {
-        OppoFindFragment fragment = new OppoFindFragment();
-        return fragment;
+        return new OppoFindFragment();
     }
 
 

@@ -62,8 +62,7 @@ public class MuscleFindFragment extends BaseFragment {
     private User user;
 
     public static MuscleFindFragment getInstance() {
-        MuscleFindFragment muscleFindFragment = new MuscleFindFragment();
-        return muscleFindFragment;
+        return new MuscleFindFragment();
     }
 
     @Override
