@@ -162,27 +162,27 @@ public class FindCourseDetailsActivity extends BaseActivity implements ScreenRot
 
     @Override
     public void orientationChange(int orientation) {
-        // Auto-rotation acts only while some player is current, video.state is 5 or 6, and screen
-        // is not 2.
-        if (MyJzvd.CURRENT_JZVD != null && (video.state == 5 || video.state == 6) && video.screen != 2) {
+        // Auto-rotation acts only while some player is current, video is playing or paused, and the
+        // screen is not tiny.
+        if (MyJzvd.CURRENT_JZVD != null && (video.state == MyJzvd.STATE_PLAYING || video.state == MyJzvd.STATE_PAUSE) && video.screen != MyJzvd.SCREEN_TINY) {
             // 45 to 315 degrees inclusive counts as sideways, so 90 or 270 enters fullscreen from
-            // screen 0.
-            if ((orientation >= 45 && orientation <= 315) && video.screen == 0) {//横向播放
+            // the normal screen.
+            if ((orientation >= 45 && orientation <= 315) && video.screen == MyJzvd.SCREEN_NORMAL) {//横向播放
                 changeScreenFullLandscape(ScreenRotateUtils.orientationDirection);
-            } else if ((orientation >= 0 && orientation < 45 || orientation > 315) && video.screen == 1) {//竖向播放
+            } else if ((orientation >= 0 && orientation < 45 || orientation > 315) && video.screen == MyJzvd.SCREEN_FULLSCREEN) {//竖向播放
                 changeScrenNormal();
             }
         }
     }
 
     private void changeScrenNormal() {
-        if (video != null && video.screen == 1) {
+        if (video != null && video.screen == MyJzvd.SCREEN_FULLSCREEN) {
             video.autoQuitFullscreen();
         }
     }
 
     private void changeScreenFullLandscape(float orientation) {
-        if (video != null && video.screen != 1) {
+        if (video != null && video.screen != MyJzvd.SCREEN_FULLSCREEN) {
             // The timestamp is static on MyJzvd, so automatic fullscreen fires at most once per
             // 2000 ms across all players.
             if ((System.currentTimeMillis() - MyJzvd.lastAutoFullscreenTime) > 2000) {
