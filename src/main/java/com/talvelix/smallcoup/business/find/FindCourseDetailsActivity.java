@@ -170,12 +170,12 @@ public class FindCourseDetailsActivity extends BaseActivity implements ScreenRot
             if ((orientation >= 45 && orientation <= 315) && video.screen == MyJzvd.SCREEN_NORMAL) {//横向播放
                 changeScreenFullLandscape(ScreenRotateUtils.orientationDirection);
             } else if ((orientation >= 0 && orientation < 45 || orientation > 315) && video.screen == MyJzvd.SCREEN_FULLSCREEN) {//竖向播放
-                changeScrenNormal();
+                changeScreenNormal();
             }
         }
     }
 
-    private void changeScrenNormal() {
+    private void changeScreenNormal() {
         if (video != null && video.screen == MyJzvd.SCREEN_FULLSCREEN) {
             video.autoQuitFullscreen();
         }
