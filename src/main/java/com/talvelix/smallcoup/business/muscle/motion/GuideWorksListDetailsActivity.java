@@ -36,7 +36,7 @@ public class GuideWorksListDetailsActivity extends BaseActivity {
      * The title travels under the extra key "type", not "title". The routine is passed as
      * Serializable.
      */
-    public static void start2(Context context,String title ,STMotionEntity stMotionEntity) {
+    public static void start(Context context,String title ,STMotionEntity stMotionEntity) {
         Intent intent = new Intent(context, GuideWorksListDetailsActivity.class);
         intent.putExtra("data", stMotionEntity);
         intent.putExtra("type", title);
@@ -103,7 +103,7 @@ public class GuideWorksListDetailsActivity extends BaseActivity {
         if (TextUtils.isEmpty(title)){
             title = titleTv.getText().toString();
         }
-        StartWorkActivity.start2(context,title,stMotionEntity);
+        StartWorkActivity.start(context,title,stMotionEntity);
     }
 
 

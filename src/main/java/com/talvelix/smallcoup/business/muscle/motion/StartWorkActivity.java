@@ -84,7 +84,7 @@ public class StartWorkActivity extends BaseActivity {
     /**
      * The extra keys "data" and "type" must match the ones read in initData().
      */
-    public static void start2(Context context, String title, STMotionEntity entity) {
+    public static void start(Context context, String title, STMotionEntity entity) {
         Intent intent = new Intent(context, StartWorkActivity.class);
         intent.putExtra("data", entity);
         intent.putExtra("type", title);

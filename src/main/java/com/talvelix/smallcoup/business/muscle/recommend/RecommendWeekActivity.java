@@ -102,7 +102,7 @@ public class RecommendWeekActivity extends BaseActivity {
                 if (user != null) {
                     if (user.getVip() > 0) {
                         // The title passed on has the form "screen title:tab label:day label".
-                        GuideWorksListDetailsActivity.start2(context, titleBar.getTitleStr() + ":" + tabName + ":" + recommendWeekDetailsAdapter.getItem(position).name, recommendWeekDetailsAdapter.getItem(position).stMotionEntity);
+                        GuideWorksListDetailsActivity.start(context, titleBar.getTitleStr() + ":" + tabName + ":" + recommendWeekDetailsAdapter.getItem(position).name, recommendWeekDetailsAdapter.getItem(position).stMotionEntity);
                     } else {
                         VipPayActivity.start(getActivity());
                     }
