@@ -17,7 +17,7 @@ public class RecommendWeekDetailsAdapter extends BaseAdapter<RecommendWeekActivi
 
     @Override
     public RecommendWeekDetailsHolderView createView(int viewType, ViewGroup parent) {
-        // Uses the same item layout as ChildHolder in RecommendWeekDetailsAdapter2, but binds a
+        // Uses the same item layout as ChildHolder in RecommendWeekExpandableAdapter, but binds a
         // whole group's name and muscle type.
         return new RecommendWeekDetailsHolderView(context, R.layout.recommend_work_detalis_item, parent);
     }

@@ -18,12 +18,12 @@ import java.util.List;
 /**
  * Expandable list of week groups, where each parent row shows one group's name.
  */
-public class RecommendWeekDetailsAdapter2 extends ExpandableAdapter<ExpandableAdapter.ViewHolder> {
+public class RecommendWeekExpandableAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHolder> {
 
     private LayoutInflater mInflater;
     private List<RecommendWeekActivity.GroupGuideWorksEntity> mGroupList;
 
-    public RecommendWeekDetailsAdapter2(Context context) {
+    public RecommendWeekExpandableAdapter(Context context) {
         this.mInflater = LayoutInflater.from(context);
     }
 
