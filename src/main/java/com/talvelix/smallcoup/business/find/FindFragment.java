@@ -56,7 +56,7 @@ public class FindFragment extends BaseFragment {
 
     private ClassifyListAdapter classifyListAdapter;
     private ConcenAdapter concenAdapter;
-    private TypeAdapter typeAdadpter;
+    private TypeAdapter typeAdapter;
     private GreadeAdapter greadeAdapter;
 
     /**
@@ -93,9 +93,9 @@ public class FindFragment extends BaseFragment {
         concentrationList.setLayoutManager(new GridLayoutManager(context, 2));
         concentrationList.setAdapter(concenAdapter);
 
-        typeAdadpter = new TypeAdapter(context);
+        typeAdapter = new TypeAdapter(context);
         typeList.setLayoutManager(new GridLayoutManager(context, 3));
-        typeList.setAdapter(typeAdadpter);
+        typeList.setAdapter(typeAdapter);
 
         greadeAdapter = new GreadeAdapter(context);
         gradeList.setLayoutManager(new GridLayoutManager(context, 3));
@@ -119,7 +119,7 @@ public class FindFragment extends BaseFragment {
         if (busEntity.code == 4) {
             classifyListAdapter.notifyDataSetInvalidated();
             concenAdapter.notifyDataSetInvalidated();
-            typeAdadpter.notifyDataSetInvalidated();
+            typeAdapter.notifyDataSetInvalidated();
             greadeAdapter.notifyDataSetInvalidated();
             // initData only appends, so the lists must be emptied first or every code 4 event
             // would duplicate all items.
@@ -163,7 +163,7 @@ public class FindFragment extends BaseFragment {
         typeListEntity.add(new CategoryEntity(1005, "有氧运动", R.mipmap.find_type_icon1, "提升脉搏及检验耐力", R.drawable.discover_type_cardio_detail, R.string.cardio_description, user == null || user.getVip() <= 1));
         typeListEntity.add(new CategoryEntity(1006, "力量练习", R.mipmap.find_type_icon2, "增强功能力量及健身", R.drawable.discover_type_strength_detail, R.string.strength_description, user == null || user.getVip() <= 0));
         typeListEntity.add(new CategoryEntity(1007, "灵活训练", R.mipmap.find_type_icon3, "提高身体灵活性，有助于肌肉生长", R.drawable.discover_type_mobility_detail, R.string.mobility_description, false));
-        typeAdadpter.refresh(typeListEntity);
+        typeAdapter.refresh(typeListEntity);
 
         greadeListEntity.add(new CategoryEntity(1012, "新手", R.mipmap.greade_item_bg1, "新手从这里开始你的健身", R.mipmap.discover_level_beginner_detail, R.string.beginner_description, user == null || user.getVip() <= 0));
         greadeListEntity.add(new CategoryEntity(1013, "中等", R.mipmap.greade_item_bg2, "有过健身经验的中等水平", R.mipmap.discover_level_intermediate_detail, R.string.intermediate_description, user == null || user.getVip() <= 1));
@@ -283,7 +283,7 @@ public class FindFragment extends BaseFragment {
         });
 
 
-        typeAdadpter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        typeAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (user == null) {

@@ -60,7 +60,7 @@ public class OppoFindFragment extends BaseFragment {
 
     private ConcenAdapter concenAdapter;
 
-    private TypeAdapter typeAdadpter;
+    private TypeAdapter typeAdapter;
 
     private GreadeAdapter greadeAdapter;
 
@@ -106,10 +106,10 @@ public class OppoFindFragment extends BaseFragment {
         concentrationList.setLayoutManager(new GridLayoutManager(context, 2));
         concentrationList.setAdapter(concenAdapter);
 
-        typeAdadpter = new TypeAdapter(context);
+        typeAdapter = new TypeAdapter(context);
         // Three columns: the three type entries and the three level entries each fill one row.
         typeList.setLayoutManager(new GridLayoutManager(context, 3));
-        typeList.setAdapter(typeAdadpter);
+        typeList.setAdapter(typeAdapter);
 
         greadeAdapter = new GreadeAdapter(context);
         gradeList.setLayoutManager(new GridLayoutManager(context, 3));
@@ -133,7 +133,7 @@ public class OppoFindFragment extends BaseFragment {
 
             classifyListAdapter.notifyDataSetInvalidated();
             concenAdapter.notifyDataSetInvalidated();
-            typeAdadpter.notifyDataSetInvalidated();
+            typeAdapter.notifyDataSetInvalidated();
             greadeAdapter.notifyDataSetInvalidated();
 
             // initData only appends, so without these clears each event would duplicate every
@@ -194,7 +194,7 @@ public class OppoFindFragment extends BaseFragment {
         typeListEntity.add(new CategoryEntity(1007, "灵活训练", R.mipmap.find_type_icon3, "提高身体灵活性，有助于肌肉生长",
                 R.drawable.discover_type_mobility_detail, R.string.mobility_description, false));
 
-        typeAdadpter.refresh(typeListEntity);
+        typeAdapter.refresh(typeListEntity);
 
 
         greadeListEntity.add(new CategoryEntity(1012, "新手", R.mipmap.greade_item_bg1, "新手从这里开始你的健身", R.mipmap
@@ -317,7 +317,7 @@ public class OppoFindFragment extends BaseFragment {
             }
         });
 
-        typeAdadpter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        typeAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 boolean canOper = false;

@@ -46,7 +46,7 @@ public class MuscleFindFragment extends BaseFragment {
      */
     private ClassifyListAdapter classifyListAdapter;
     private ClassifyListAdapter concenAdapter;
-    private ClassifyListAdapter typeAdadpter;
+    private ClassifyListAdapter typeAdapter;
     private ClassifyListAdapter greadeAdapter;
 
     /**
@@ -83,9 +83,9 @@ public class MuscleFindFragment extends BaseFragment {
         concentrationList.setAdapter(concenAdapter);
 
 
-        typeAdadpter = new ClassifyListAdapter(context);
+        typeAdapter = new ClassifyListAdapter(context);
         typeList.setLayoutManager(new GridLayoutManager(context, 2));
-        typeList.setAdapter(typeAdadpter);
+        typeList.setAdapter(typeAdapter);
 
         greadeAdapter = new ClassifyListAdapter(context);
         gradeList.setLayoutManager(new GridLayoutManager(context, 2));
@@ -129,7 +129,7 @@ public class MuscleFindFragment extends BaseFragment {
         typeListEntity.add(new CategoryEntity(1005, "有氧运动", R.mipmap.discover_type_cardio_detail, "提升脉搏及检验耐力", R.drawable.discover_type_cardio_detail,R.string.cardio_description));
         typeListEntity.add(new CategoryEntity(1006, "力量练习", R.mipmap.discover_type_strength_detail, "增强功能力量及健身", R.drawable.discover_type_strength_detail,R.string.strength_description));
         typeListEntity.add(new CategoryEntity(1007, "活动性", R.mipmap.discover_type_mobility_detail, "提高灵活性，有助于肌肉生长", R.drawable.discover_type_mobility_detail,R.string.mobility_description));
-        typeAdadpter.refresh(typeListEntity);
+        typeAdapter.refresh(typeListEntity);
 
         // Entries are appended to the field lists that the click handlers read back by position.
         greadeListEntity.add(new CategoryEntity(1012, "新手", R.mipmap.discover_level_beginner_detail,"新手从这里开始你的健身", R.mipmap.discover_level_beginner_detail,R.string.beginner_description));
@@ -190,7 +190,7 @@ public class MuscleFindFragment extends BaseFragment {
             }
         });
 
-        typeAdadpter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        typeAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 CategoryFocusBodyActivity.start(context,typeListEntity.get(position));
