@@ -77,7 +77,7 @@ public class StartWorkActivity extends BaseActivity {
      */
     private int index = 0;
     /**
-     * Threshold in seconds, compared with palyTime and the saved total time.
+     * Threshold in seconds, compared with playTime and the saved total time.
      */
     private static final int MAX_SAVE_TIME = 60;
 
@@ -274,7 +274,7 @@ public class StartWorkActivity extends BaseActivity {
     }
 
     Subscription subscription;  //订阅
-    private int palyTime = 0;
+    private int playTime = 0;
     @Override
     public void initEvent() {
         // The timer ticks every second for the whole life of the screen but only counts while
@@ -300,8 +300,8 @@ public class StartWorkActivity extends BaseActivity {
                             // The label shows the value before the increment, but the entity
                             // stores the value after it. On the first playing tick the label shows
                             // 0 seconds and the entity stores 1.
-                            timeTv.setText(TimeUtil.getSmartTime(palyTime++ * 1000));
-                            workTimeEntity.setTodyWorkTotleTime(palyTime);
+                            timeTv.setText(TimeUtil.getSmartTime(playTime++ * 1000));
+                            workTimeEntity.setTodyWorkTotleTime(playTime);
                         }
                     }
                 });
@@ -326,9 +326,9 @@ public class StartWorkActivity extends BaseActivity {
     public void back() {
         CoupDialog dialog = new CoupDialog.Builder(context)
                 .setTitle("加油,不要轻易放弃！")
-                .setMessage(palyTime>=MAX_SAVE_TIME?"已经运动超过"+MAX_SAVE_TIME+"秒了，确定要退出运动并保存运动时间记录吗？":"确定要退出运动吗？")
+                .setMessage(playTime>=MAX_SAVE_TIME?"已经运动超过"+MAX_SAVE_TIME+"秒了，确定要退出运动并保存运动时间记录吗？":"确定要退出运动吗？")
                 .setShowConentTv(true)
-                .setShowConfirm2Btn(palyTime>=MAX_SAVE_TIME)
+                .setShowConfirm2Btn(playTime>=MAX_SAVE_TIME)
                 .setPositiveButtonListener((dialog1, which) -> {
                     saveWorkTime();
                 })
