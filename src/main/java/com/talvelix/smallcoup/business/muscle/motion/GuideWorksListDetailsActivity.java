@@ -71,22 +71,22 @@ public class GuideWorksListDetailsActivity extends BaseActivity {
         StringBuilder stringBuilder = new StringBuilder();
         // Total sets is the sum of the rep list sizes. Rep lists of 3 and 4 give 7, and a null
         // list counts as 0.
-        int setpNum = 0;
-        for (MsMotionEntity msMotionEntit : stMotionEntity.getMotions()) {
-            if (msMotionEntit.getRepEntityList() != null) {
-                setpNum += msMotionEntit.getRepEntityList().size();
+        int setsNum = 0;
+        for (MsMotionEntity msMotionEntity : stMotionEntity.getMotions()) {
+            if (msMotionEntity.getRepEntityList() != null) {
+                setsNum += msMotionEntity.getRepEntityList().size();
             }
             // Each muscle name is added once, followed by a space. The check is a substring match
             // on the text built so far, so a name contained in an earlier one is also skipped.
-            if (!stringBuilder.toString().contains(AppContents.MOTION_MUSCLE.getMuscleType(msMotionEntit.getType())))
-                stringBuilder.append(AppContents.MOTION_MUSCLE.getMuscleType(msMotionEntit.getType())).append(" ");
+            if (!stringBuilder.toString().contains(AppContents.MOTION_MUSCLE.getMuscleType(msMotionEntity.getType())))
+                stringBuilder.append(AppContents.MOTION_MUSCLE.getMuscleType(msMotionEntity.getType())).append(" ");
         }
         // An empty title leaves the layout's text in place.
         if (!TextUtils.isEmpty(title)){
             titleTv.setText(title);
         }
         muscleTv.setText(stringBuilder.toString());
-        setpNumTv.setText(""+setpNum);
+        setpNumTv.setText(""+setsNum);
     }
 
     @Override
