@@ -38,7 +38,7 @@ public class FindFragment$$ViewBinder<T extends FindFragment> implements ViewBin
       target.concentrationList = finder.findRequiredViewAsType(source, R.id.concentrationList, "field 'concentrationList'", RecyclerView.class);
       target.typeList = finder.findRequiredViewAsType(source, R.id.typeList, "field 'typeList'", RecyclerView.class);
       target.gradeList = finder.findRequiredViewAsType(source, R.id.gradeList, "field 'gradeList'", RecyclerView.class);
-      target.findheadTv = finder.findRequiredViewAsType(source, R.id.find_head_tv, "field 'findheadTv'", TextView.class);
+      target.findHeadTv = finder.findRequiredViewAsType(source, R.id.find_head_tv, "field 'findHeadTv'", TextView.class);
       target.findHeadTv1 = finder.findRequiredViewAsType(source, R.id.findHeadTv1, "field 'findHeadTv1'", TextView.class);
       target.findHeadTv2 = finder.findRequiredViewAsType(source, R.id.findHeadTv2, "field 'findHeadTv2'", TextView.class);
       target.findHeadTv3 = finder.findRequiredViewAsType(source, R.id.findHeadTv3, "field 'findHeadTv3'", TextView.class);
@@ -73,7 +73,7 @@ public class FindFragment$$ViewBinder<T extends FindFragment> implements ViewBin
       target.concentrationList = null;
       target.typeList = null;
       target.gradeList = null;
-      target.findheadTv = null;
+      target.findHeadTv = null;
       target.findHeadTv1 = null;
       target.findHeadTv2 = null;
       target.findHeadTv3 = null;

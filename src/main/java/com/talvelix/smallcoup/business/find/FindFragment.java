@@ -47,7 +47,7 @@ public class FindFragment extends BaseFragment {
     RecyclerView concentrationList;
     RecyclerView typeList;
     RecyclerView gradeList;
-    TextView findheadTv;
+    TextView findHeadTv;
     TextView findHeadTv1;
     TextView findHeadTv2;
     TextView findHeadTv3;
@@ -78,7 +78,7 @@ public class FindFragment extends BaseFragment {
         // createFromAsset throws if the font file is missing from assets. The header views must
         // already be bound here, or this dereferences null.
         Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "barlowsemicondensed_black.ttf");
-        findheadTv.setTypeface(typeface);
+        findHeadTv.setTypeface(typeface);
         findHeadTv1.setTypeface(typeface);
         findHeadTv2.setTypeface(typeface);
         findHeadTv3.setTypeface(typeface);

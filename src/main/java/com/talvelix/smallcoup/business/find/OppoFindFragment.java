@@ -50,7 +50,7 @@ public class OppoFindFragment extends BaseFragment {
 
     RecyclerView gradeList;
 
-    TextView findheadTv;
+    TextView findHeadTv;
     TextView findHeadTv1;
     TextView findHeadTv2;
     TextView findHeadTv3;
@@ -91,7 +91,7 @@ public class OppoFindFragment extends BaseFragment {
 
         // Needs an attached fragment; getContext() is null otherwise.
         Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "barlowsemicondensed_black.ttf");
-        findheadTv.setTypeface(typeface);
+        findHeadTv.setTypeface(typeface);
         findHeadTv1.setTypeface(typeface);
         findHeadTv2.setTypeface(typeface);
         findHeadTv3.setTypeface(typeface);
