@@ -89,11 +89,9 @@ public class STMotionEntity implements Serializable {
     }
 
     public void setMotionJson(String json) {
-        {
-            // Logs the whole incoming JSON before storing it unchanged.
-            L.e("=========json:"+json);
-            this.motionJson = json;
-        }
+        // Logs the whole incoming JSON before storing it unchanged.
+        L.e("=========json:"+json);
+        this.motionJson = json;
     }
 
 
