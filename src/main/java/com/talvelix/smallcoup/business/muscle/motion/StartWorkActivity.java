@@ -155,7 +155,7 @@ public class StartWorkActivity extends BaseActivity {
                         WorkWeightView workWeightView = new WorkWeightView(context);
                         workWeightView.setRepTv(stMotionEntity.getMotions().get(index).getRepEntityList().get(i).getRep()+"");
                         workWeightView.setIndex(i);
-                        workWeightView.setChecValue(stMotionEntity.getMotions().get(index).getRepEntityList().get(i).isCheck());
+                        workWeightView.setCheckValue(stMotionEntity.getMotions().get(index).getRepEntityList().get(i).isCheck());
                         // finalI pins the set row. index is read when the callback fires, and it
                         // always matches this motion because the cards are rebuilt on every
                         // switch.

@@ -102,7 +102,7 @@ public class WorkWeightView extends LinearLayout {
     public void setRepTv(String repTvstr) {
         repTv.setText(repTvstr);
     }
-    public void setweightTv(int weight) {
+    public void setWeightTv(int weight) {
         ediView.setText(""+weight);
     }
 
@@ -111,8 +111,8 @@ public class WorkWeightView extends LinearLayout {
         indexTv.setText(this.index+"组");
     }
 
-    public void setChecValue(boolean chec){
-        checbox.setChecked(chec);
+    public void setCheckValue(boolean check){
+        checbox.setChecked(check);
     }
 
     public void setChecked(Checked checked) {
