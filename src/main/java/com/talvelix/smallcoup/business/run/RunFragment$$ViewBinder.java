@@ -78,7 +78,7 @@ public class RunFragment$$ViewBinder<T extends RunFragment> implements ViewBinde
             target.todyWorkTimeTv = finder.findRequiredViewAsType(source, R.id.todyWorkTimeTv, "field 'todyWorkTimeTv'", TextView.class);
             // addBg is both a bound field and a click source, so it is fetched as a plain View,
             // cast, and then kept for unbind.
-            view = finder.findRequiredView(source, R.id.addBg, "field 'addBg' and method 'hintBG'");
+            view = finder.findRequiredView(source, R.id.addBg, "field 'addBg' and method 'hideBg'");
             target.addBg = (LinearLayout) finder.castView(view, R.id.addBg, "field 'addBg'");
             view2131361885 = view;
             // The debouncing listener ignores a second click that arrives before the first has
@@ -86,7 +86,7 @@ public class RunFragment$$ViewBinder<T extends RunFragment> implements ViewBinde
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
-                    target.hintBG();
+                    target.hideBg();
                 }
             });
             target.titleMJ = finder.findRequiredViewAsType(source, R.id.titleMJ, "field 'titleMJ'", TextView.class);
@@ -114,15 +114,15 @@ public class RunFragment$$ViewBinder<T extends RunFragment> implements ViewBinde
             target.title2 = finder.findRequiredViewAsType(source, R.id.title2, "field 'title2'", TextView.class);
             target.waterIngTv = finder.findRequiredViewAsType(source, R.id.waterIngTv, "field 'waterIngTv'", TextView.class);
             target.currentWeightTv = finder.findRequiredViewAsType(source, R.id.currentWeightTv, "field 'currentWeightTv'", TextView.class);
-            // weightLayout gets both a click to startDinking and visibility changes in onResume.
+            // weightLayout gets both a click to startWeight and visibility changes in onResume.
             // It is also highlighted by the fourth guide page.
-            view = finder.findRequiredView(source, R.id.weightLayout, "field 'weightLayout' and method 'startDinking'");
+            view = finder.findRequiredView(source, R.id.weightLayout, "field 'weightLayout' and method 'startWeight'");
             target.weightLayout = (LinearLayout) finder.castView(view, R.id.weightLayout, "field 'weightLayout'");
             view2131362851 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
-                    target.startDinking();
+                    target.startWeight();
                 }
             });
             target.tishi5 = finder.findRequiredViewAsType(source, R.id.tishi5, "field 'tishi5'", TextView.class);
@@ -169,13 +169,13 @@ public class RunFragment$$ViewBinder<T extends RunFragment> implements ViewBinde
                     target.drinkingBtn();
                 }
             });
-            // The mediCoum id routes to ediCoum.
-            view = finder.findRequiredView(source, R.id.mediCoum, "method 'ediCoum'");
+            // The mediCoum id routes to ediCustom.
+            view = finder.findRequiredView(source, R.id.mediCoum, "method 'ediCustom'");
             view2131362323 = view;
             view.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
-                    target.ediCoum();
+                    target.ediCustom();
                 }
             });
             view = finder.findRequiredView(source, R.id.moreArti, "method 'moreArti'");

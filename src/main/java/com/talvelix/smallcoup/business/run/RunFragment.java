@@ -186,7 +186,7 @@ public class RunFragment extends BaseFragment {
         titleHeadTv.setTypeface(typeface);
         todyWorkTimeTv.setTypeface(typeface);
         // Needs fitArticleList to be bound already, so it stays at the end of initView.
-        getAriticleList();
+        getArticleList();
     }
 
     @Override
@@ -449,7 +449,7 @@ public class RunFragment extends BaseFragment {
      * Same toggle for plans. With an empty list it opens CustomWorkActivity directly, with no
      * login check.
      */
-    public void ediCoum(){
+    public void ediCustom(){
         boolean check = !planAdapter.isCheck();
         if (CacheDeful.getMyWorkList(2).size()>0){
             if (check) {
@@ -538,7 +538,7 @@ public class RunFragment extends BaseFragment {
      * when the response parses as success and yields a non-null list. A failed request leaves the
      * list as it was.
      */
-    private void getAriticleList() {
+    private void getArticleList() {
         ArticleAdapter articleAdapter = new ArticleAdapter(getActivity());
         fitArticleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         fitArticleList.setAdapter(articleAdapter);
@@ -681,7 +681,7 @@ public class RunFragment extends BaseFragment {
     /**
      * Bound to the addBg backdrop. It hides the backdrop and closes the floating menu together.
      */
-    public void hintBG() {
+    public void hideBg() {
         addBg.setVisibility(View.GONE);
         floatingActionsMenu.collapse();
     }
@@ -695,7 +695,7 @@ public class RunFragment extends BaseFragment {
     /**
      * Bound to weightLayout; it opens the weight details screen.
      */
-    public void startDinking() {
+    public void startWeight() {
         WeightDetailsActivity.start(context);
     }
 
