@@ -299,15 +299,15 @@ public class RunFragment extends BaseFragment {
      */
     public void setWaterData(int drinkingCup, int totleWater) {
         String unit = "";
-        if (drinkingCup >= 1000) {
-            waterIngTv.setText(division(drinkingCup, 1000));
+        if (drinkingCup >= MILL) {
+            waterIngTv.setText(division(drinkingCup, MILL));
             unit = "L/";
         } else {
             waterIngTv.setText(drinkingCup + "");
             unit = "ml/";
         }
-        if (totleWater >= 1000) {
-            drinkOrg.setText(unit + division(totleWater, 1000) + "L");
+        if (totleWater >= MILL) {
+            drinkOrg.setText(unit + division(totleWater, MILL) + "L");
         } else {
             drinkOrg.setText(unit + totleWater + "ml");
         }
@@ -320,8 +320,7 @@ public class RunFragment extends BaseFragment {
      */
     public String division(int num1, int num2) {
         DecimalFormat df = new DecimalFormat("0.0");
-        Float res = new Float((float) num1 / (float) num2);
-        return df.format(res);
+        return df.format((float) num1 / num2);
 
     }
 
