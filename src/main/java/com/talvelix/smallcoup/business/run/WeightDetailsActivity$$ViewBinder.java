@@ -40,7 +40,7 @@ public class WeightDetailsActivity$$ViewBinder<T extends WeightDetailsActivity> 
 
     private View dayTvView_;
 
-    private View addWaterView_;
+    private View editTargetWeightView_;
 
     private View updateWeightView_;
 
@@ -93,12 +93,12 @@ public class WeightDetailsActivity$$ViewBinder<T extends WeightDetailsActivity> 
       });
       target.mothIndexTv = finder.findRequiredViewAsType(source, R.id.mothIndexTv, "field 'mothIndexTv'", TextView.class);
       // Only a click target with no field, so just the view is kept for clearing the listener.
-      view = finder.findRequiredView(source, R.id.ediTargetWeightTv, "method 'addWater'");
-      addWaterView_ = view;
+      view = finder.findRequiredView(source, R.id.ediTargetWeightTv, "method 'editTargetWeight'");
+      editTargetWeightView_ = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
-          target.addWater(p0);
+          target.editTargetWeight(p0);
         }
       });
       view = finder.findRequiredView(source, R.id.updateWeight, "method 'updateWeight'");
@@ -145,8 +145,8 @@ public class WeightDetailsActivity$$ViewBinder<T extends WeightDetailsActivity> 
       mothTvView_ = null;
       dayTvView_.setOnClickListener(null);
       dayTvView_ = null;
-      addWaterView_.setOnClickListener(null);
-      addWaterView_ = null;
+      editTargetWeightView_.setOnClickListener(null);
+      editTargetWeightView_ = null;
       updateWeightView_.setOnClickListener(null);
       updateWeightView_ = null;
       heightView_.setOnClickListener(null);

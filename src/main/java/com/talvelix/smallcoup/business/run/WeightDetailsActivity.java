@@ -77,7 +77,7 @@ public class WeightDetailsActivity extends BaseActivity {
     /**
      * Stays 0 when config 9 is absent, and that 0 is what getTodyWeight would save for today.
      */
-    private float currentWeight = 00F;
+    private float currentWeight = 0F;
     private int height = 170;
     //图表比例
     private int chartZoomLevel = 1;
@@ -155,9 +155,9 @@ public class WeightDetailsActivity extends BaseActivity {
                 }
 
                 if (currentType == DAY_TYPE) {
-                    initNewChat(dayHash, DAY_TYPE);
+                    initNewChart(dayHash, DAY_TYPE);
                 } else {
-                    initNewChat(mothHash, MOTH_TYPE);
+                    initNewChart(mothHash, MOTH_TYPE);
                 }
             }
         });
@@ -186,7 +186,7 @@ public class WeightDetailsActivity extends BaseActivity {
     float maxWeight = 0F;
     private int currentType = DAY_TYPE;
 
-    private void initNewChat(LinkedHashMap<String, Float> weightHash, int type) {
+    private void initNewChart(LinkedHashMap<String, Float> weightHash, int type) {
         maxWeight = 0F;
         //图表行线集合
         List<Line> lineList = new ArrayList();
@@ -299,7 +299,7 @@ public class WeightDetailsActivity extends BaseActivity {
     /**
      * 弹窗选择目标
      */
-    public void addWater(View view) {
+    public void editTargetWeight(View view) {
         if (AntiShakeUtils.isInvalidClick(view)) {
             return;
         }
@@ -333,9 +333,9 @@ public class WeightDetailsActivity extends BaseActivity {
             dayHash.put(TimeUtil.getYYMMDDdate(), currentWeight);
             mothHash.put(TimeUtil.getYMDTime(System.currentTimeMillis()), currentWeight);
             if(currentType == DAY_TYPE){
-                initNewChat(dayHash, DAY_TYPE);
+                initNewChart(dayHash, DAY_TYPE);
             }else{
-                initNewChat(mothHash, MOTH_TYPE);
+                initNewChart(mothHash, MOTH_TYPE);
             }
 
             calculate();
@@ -361,7 +361,7 @@ public class WeightDetailsActivity extends BaseActivity {
 
     public void dayTv() {
         currentType = DAY_TYPE;
-        initNewChat(dayHash, DAY_TYPE);
+        initNewChart(dayHash, DAY_TYPE);
         mothTv.setTextColor(mothTv.getResources().getColor(R.color.c_99999));
         dayTv.setTextColor(dayTv.getResources().getColor(R.color.c_333333));
 
@@ -369,7 +369,7 @@ public class WeightDetailsActivity extends BaseActivity {
 
     public void mothTv() {
         currentType = MOTH_TYPE;
-        initNewChat(mothHash, MOTH_TYPE);
+        initNewChart(mothHash, MOTH_TYPE);
         mothTv.setTextColor(mothTv.getResources().getColor(R.color.c_333333));
         dayTv.setTextColor(dayTv.getResources().getColor(R.color.c_99999));
     }
