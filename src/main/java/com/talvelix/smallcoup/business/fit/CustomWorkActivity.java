@@ -91,7 +91,7 @@ public class CustomWorkActivity extends BaseActivity {
         listView.setLongPressDragEnabled(true); // 长按拖拽，默认关闭。
     }
 
-    public void setFristView() {
+    public void setFirstView() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -225,7 +225,7 @@ public class CustomWorkActivity extends BaseActivity {
         }
 
         if (CacheDeful.getConfigId(5) == null) { // 第一次进入 自定义发界面
-            setFristView();
+            setFirstView();
         }
     }
 

@@ -100,7 +100,7 @@ public class RunFragment$$ViewBinder<T extends RunFragment> implements ViewBinde
                 }
             });
             // noticeTv is also highlighted by the first guide page, so it has to be bound before
-            // setFristView runs.
+            // setFirstView runs.
             view = finder.findRequiredView(source, R.id.noticeTv, "field 'noticeTv' and method 'noticeTv'");
             target.noticeTv = (ImageView) finder.castView(view, R.id.noticeTv, "field 'noticeTv'");
             view2131362395 = view;

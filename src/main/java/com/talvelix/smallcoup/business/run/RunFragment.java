@@ -268,7 +268,7 @@ public class RunFragment extends BaseFragment {
         // Config 1 is absent until the guide has been seen once, so the guide shows only on first
         // run.
         if (CacheDeful.getConfigId(1) == null) {
-            setFristView();
+            setFirstView();
         }
         stringList = AppContents.ListData.getListMJ();
         if (stringList != null && stringList.size() > 0) {
@@ -563,7 +563,7 @@ public class RunFragment extends BaseFragment {
     }
 
 
-    public void setFristView() {
+    public void setFirstView() {
         // A delay of 0 still defers the guide to a later message on the current looper, after
         // initData has returned.
         new Handler().postDelayed(() -> {

@@ -162,7 +162,7 @@ public class WeightDetailsActivity extends BaseActivity {
             }
         });
         // Called after the chart runnable is queued. The guide then highlights the chart.
-        setFristView();
+        setFirstView();
     }
 
     /**
@@ -388,7 +388,7 @@ public class WeightDetailsActivity extends BaseActivity {
      * Shows the chart guide until it is dismissed once. alwaysShow(true) bypasses the library's
      * own record, so config 13 is the only gate.
      */
-    public void setFristView() {
+    public void setFirstView() {
         if (CacheDeful.getConfigId(13) != null) {
             return;
         }
