@@ -49,7 +49,7 @@ public class DrinkingDetailsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        runUtil.refren();
+        runUtil.refresh();
         showData();
     }
 

@@ -279,11 +279,11 @@ public class RunFragment extends BaseFragment {
 
 
     /**
-     * refren reloads the data before any getter is read. The ring's progress is today's minutes
+     * refresh reloads the data before any getter is read. The ring's progress is today's minutes
      * parsed from todyWorkTimeTv, and its max is the target; 3 of 7 fills about 43%.
      */
     public void showWaterAndWeight() {
-        runUtil.refren();
+        runUtil.refresh();
         currentWeightTv.setText(runUtil.getCurrentWeight() + "");
         setWaterData(runUtil.getDrinkingCup(), runUtil.getTotleWater());
         workTimeTotle.setText(" /" + workTargetTime + "分钟");
@@ -327,7 +327,7 @@ public class RunFragment extends BaseFragment {
     public void weightUpdate() {
         // The refresh is posted with runUiThread so the views are updated on the UI thread,
         // whatever thread RunUtil calls back on.
-        runUtil.updateWeight(new RunUtil.CallDataLicense() {
+        runUtil.updateWeight(new RunUtil.DataCallback() {
             @Override
             public void call() {
                 runUiThread(new Runnable() {
@@ -342,7 +342,7 @@ public class RunFragment extends BaseFragment {
 
     //饮用水按钮
     public void drinkingBtn() {
-        runUtil.addWater(new RunUtil.CallDataLicense() {
+        runUtil.addWater(new RunUtil.DataCallback() {
             @Override
             public void call() {
                 runUiThread(new Runnable() {

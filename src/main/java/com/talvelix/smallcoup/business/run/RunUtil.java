@@ -14,7 +14,7 @@ import com.talvelix.smallcoup.business.entity.WeightEntity;
  */
 public class RunUtil {
 
-    public interface CallDataLicense {
+    public interface DataCallback {
         void call();
     }
 
@@ -25,10 +25,10 @@ public class RunUtil {
 
     public RunUtil(Context context) {
         this.context = context;
-        refren();
+        refresh();
     }
 
-    public void refren() {
+    public void refresh() {
         ConfigEntity weight = CacheDeful.getConfigId(9);
         currentWeight = weight != null ? Float.parseFloat(weight.getContent()) : 0F;
         ConfigEntity target = CacheDeful.getConfigId(6);
@@ -52,7 +52,7 @@ public class RunUtil {
     /**
      * 记录当前体重，同时存一条今天的体重记录
      */
-    public void updateWeight(CallDataLicense callDataLicense) {
+    public void updateWeight(DataCallback callback) {
         WeightDialog weightDialog = new WeightDialog(context, currentWeight, currentWeight);
         weightDialog.updateWeight();
         weightDialog.setCallDrink((weightNum, targetWeight) -> {
@@ -60,8 +60,8 @@ public class RunUtil {
             CacheDeful.saveConfig(new ConfigEntity(9, weightNum + ""));
             CacheDeful.saveWeight(new WeightEntity(weightNum, TimeUtil.getDateEN(), user != null ? user.id : 0,
                     TimeUtil.getYYMMDDdate()));
-            refren();
-            callDataLicense.call();
+            refresh();
+            callback.call();
         });
         weightDialog.show();
     }
@@ -69,13 +69,13 @@ public class RunUtil {
     /**
      * 选一杯水的量，加到今天已喝的水里
      */
-    public void addWater(CallDataLicense callDataLicense) {
+    public void addWater(DataCallback callback) {
         DrinkDialog drinkDialog = new DrinkDialog(context, 200, 1000, "喝水", "ml");
         drinkDialog.setCallDrink(num -> {
-            refren();
+            refresh();
             CacheDeful.saveConfig(new ConfigEntity(7, (drinkingCup + num) + "", TimeUtil.getYYMMDDdate()));
-            refren();
-            callDataLicense.call();
+            refresh();
+            callback.call();
         });
         drinkDialog.show();
     }
