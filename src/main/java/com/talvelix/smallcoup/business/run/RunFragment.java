@@ -49,7 +49,7 @@ import com.talvelix.smallcoup.business.http.business.FindHttpRequest;
 import com.talvelix.smallcoup.business.login.LoginActivity;
 import com.talvelix.smallcoup.business.run.adapter.ArticleAdapter;
 import com.talvelix.smallcoup.business.run.adapter.HomeAdapterCall;
-import com.talvelix.smallcoup.business.run.adapter.PlanAdpter;
+import com.talvelix.smallcoup.business.run.adapter.PlanAdapter;
 import com.talvelix.smallcoup.business.run.adapter.RunAdapter;
 import com.talvelix.smallcoup.business.tutorial.TutorialActivity;
 import com.talvelix.smallcoup.business.user.NoticeActivity;
@@ -104,7 +104,7 @@ public class RunFragment extends BaseFragment {
 
     private RunAdapter runAdapter;
     private HomeAdapterCall addWork, addPlan;
-    private PlanAdpter planAdapter;
+    private PlanAdapter planAdapter;
     private User user;
     private List<String> stringList;
     private int sayingIndex = 0;
@@ -154,7 +154,7 @@ public class RunFragment extends BaseFragment {
 
         // Add tile of the plan list. A non-VIP may add only while list 2 is non-null and empty. A
         // null list for a non-VIP falls through to the pay screen.
-        planAdapter = new PlanAdpter(context, addPlan = new HomeAdapterCall() {
+        planAdapter = new PlanAdapter(context, addPlan = new HomeAdapterCall() {
             @Override
             public void call(int index) {
                 if (user == null) {

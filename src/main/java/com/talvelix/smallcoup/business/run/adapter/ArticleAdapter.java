@@ -10,13 +10,13 @@ import com.talvelix.smallcoup.business.entity.WorkVideoEntity;
 /**
  * List adapter for WorkVideoEntity rows using home_article_list_item.
  */
-public class ArticleAdapter extends BaseAdapter<WorkVideoEntity,ArticlelView> {
+public class ArticleAdapter extends BaseAdapter<WorkVideoEntity,ArticleView> {
     public ArticleAdapter(Activity context) {
         super(context);
     }
 
     @Override
-    public ArticlelView createView(int viewType, ViewGroup parent) {
-        return new ArticlelView(context, R.layout.home_article_list_item,parent);
+    public ArticleView createView(int viewType, ViewGroup parent) {
+        return new ArticleView(context, R.layout.home_article_list_item,parent);
     }
 }

@@ -28,14 +28,14 @@ import java.util.Random;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Row for one STWorkout in PlanAdpter. A workout with an empty name is shown as an add button.
+ * Row for one STWorkout in PlanAdapter. A workout with an empty name is shown as an add button.
  */
 public class PlanAdapterViewHolder extends BaseView<STWorkout> {
 
     private TextView runListNameTv;
     private GlideImageView workImage;
     private ImageView delImg;
-    PlanAdpter runAdapter;
+    PlanAdapter runAdapter;
     private User user;
     private LinearLayout itemLayout;
     private ImageView addBtn;
@@ -43,7 +43,7 @@ public class PlanAdapterViewHolder extends BaseView<STWorkout> {
     private int size;
     private HomeAdapterCall adapterCall;
 
-    public PlanAdapterViewHolder(Activity context, int layoutResId, ViewGroup parent, PlanAdpter isCheck, int size, HomeAdapterCall adapterCall) {
+    public PlanAdapterViewHolder(Activity context, int layoutResId, ViewGroup parent, PlanAdapter isCheck, int size, HomeAdapterCall adapterCall) {
         super(context, layoutResId, parent);
         runAdapter = isCheck;
         user = CacheDeful.getUser();

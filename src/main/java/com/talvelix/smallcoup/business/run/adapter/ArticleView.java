@@ -15,13 +15,13 @@ import com.talvelix.smallcoup.business.entity.WorkVideoEntity;
 /**
  * Row for one WorkVideoEntity: cover image, title and a video marker.
  */
-public class ArticlelView extends BaseView<WorkVideoEntity> {
+public class ArticleView extends BaseView<WorkVideoEntity> {
 
     private GlideImageView image;
     private TextView title;
     private ImageView videoImage;
 
-    public ArticlelView(Activity context, int layoutResId, ViewGroup parent) {
+    public ArticleView(Activity context, int layoutResId, ViewGroup parent) {
         super(context, layoutResId, parent);
     }
 

@@ -10,12 +10,12 @@ import com.talvelix.smallcoup.business.entity.STWorkout;
 /**
  * Plan list adapter with a check mode that shows delete buttons on rows.
  */
-public class PlanAdpter extends BaseAdapter<STWorkout, PlanAdapterViewHolder> {
+public class PlanAdapter extends BaseAdapter<STWorkout, PlanAdapterViewHolder> {
     private boolean isCheck;
 
     private HomeAdapterCall adapterCall;
 
-    public PlanAdpter(Activity context, HomeAdapterCall homeAdapterCall) {
+    public PlanAdapter(Activity context, HomeAdapterCall homeAdapterCall) {
         super(context);
         this.adapterCall = homeAdapterCall;
     }
@@ -24,7 +24,7 @@ public class PlanAdpter extends BaseAdapter<STWorkout, PlanAdapterViewHolder> {
     public PlanAdapterViewHolder createView(int viewType, ViewGroup parent) {
         // size is the list length when the row is created, not when it is bound.
         int size = getList().size();
-        return new PlanAdapterViewHolder(context, R.layout.fit_run_plan_item, parent, PlanAdpter.this,
+        return new PlanAdapterViewHolder(context, R.layout.fit_run_plan_item, parent, PlanAdapter.this,
                 size, adapterCall);
     }
 
