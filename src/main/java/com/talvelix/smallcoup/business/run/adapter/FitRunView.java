@@ -45,9 +45,9 @@ public class FitRunView extends BaseView<STWorkout> {
     private int size;
     private HomeAdapterCall adapterCall;
 
-    public FitRunView(Activity context, int layoutResId, ViewGroup parent, RunAdapter isCheck, int size, HomeAdapterCall adapterCall) {
+    public FitRunView(Activity context, int layoutResId, ViewGroup parent, RunAdapter adapter, int size, HomeAdapterCall adapterCall) {
         super(context, layoutResId, parent);
-        runAdapter = isCheck;
+        runAdapter = adapter;
         user = CacheDeful.getUser();
         this.size = size;
         this.adapterCall = adapterCall;

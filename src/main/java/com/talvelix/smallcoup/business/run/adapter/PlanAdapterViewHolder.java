@@ -43,9 +43,9 @@ public class PlanAdapterViewHolder extends BaseView<STWorkout> {
     private int size;
     private HomeAdapterCall adapterCall;
 
-    public PlanAdapterViewHolder(Activity context, int layoutResId, ViewGroup parent, PlanAdapter isCheck, int size, HomeAdapterCall adapterCall) {
+    public PlanAdapterViewHolder(Activity context, int layoutResId, ViewGroup parent, PlanAdapter adapter, int size, HomeAdapterCall adapterCall) {
         super(context, layoutResId, parent);
-        runAdapter = isCheck;
+        runAdapter = adapter;
         user = CacheDeful.getUser();
         this.size = size;
         this.adapterCall = adapterCall;
