@@ -18,24 +18,24 @@ import com.talvelix.smallcoup.business.view.scaleruler.ScaleRulerView;
 
 /**
  * Bottom dialog with a ruler from 0 to 300, starting at the given value. It reports the chosen
- * whole number through CallDrink only when confirm is pressed.
+ * whole number through CallHeight only when confirm is pressed.
  */
 public class HeightDialog extends Dialog {
 
     /**
      * Default only; the constructor always replaces it.
      */
-    private float mDrinkingNum = 200;
-    private float mMaxDrinkingNum = 300;
-    private float mMinDrinkingNum = 0;
-    private CallDrink callDrink;
+    private float mHeightNum = 200;
+    private float mMaxHeightNum = 300;
+    private float mMinHeightNum = 0;
+    private CallHeight callHeight;
     ScaleRulerView mHeightWheelView;// 身高
     TextView mHeightValue;// 文本显示
 
 
-    public HeightDialog(Context context, int initDrinkingNum) {
+    public HeightDialog(Context context, int initHeightNum) {
         super(context, R.style.collectDialog);
-        this.mDrinkingNum = initDrinkingNum;
+        this.mHeightNum = initHeightNum;
     }
 
     @Override
@@ -59,10 +59,10 @@ public class HeightDialog extends Dialog {
         findViewById(R.id.confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (callDrink != null) {
+                if (callHeight != null) {
                     // The float ruler value is truncated, not rounded, so 172.8 is reported as
                     // 172.
-                    callDrink.call((int) mDrinkingNum);
+                    callHeight.call((int) mHeightNum);
                 }
                 dismiss();
             }
@@ -70,13 +70,13 @@ public class HeightDialog extends Dialog {
 
         // Sets the initial text before the listener is attached. After that the listener keeps the
         // text and the stored value in step.
-        mHeightValue.setText(((int) mDrinkingNum) + "");
-        mHeightWheelView.initViewParam(mDrinkingNum, mMaxDrinkingNum, mMinDrinkingNum);
+        mHeightValue.setText(((int) mHeightNum) + "");
+        mHeightWheelView.initViewParam(mHeightNum, mMaxHeightNum, mMinHeightNum);
         mHeightWheelView.setValueChangeListener(new ScaleRulerView.OnValueChangeListener() {
             @Override
             public void onValueChange(float value) {
                 mHeightValue.setText("" + (int) value);
-                mDrinkingNum = value;
+                mHeightNum = value;
             }
         });
 
@@ -94,11 +94,11 @@ public class HeightDialog extends Dialog {
         window.setWindowAnimations(R.style.drinking_dilog_animation);
     }
 
-    public void setCallDrink(HeightDialog.CallDrink callDrink) {
-        this.callDrink = callDrink;
+    public void setCallHeight(HeightDialog.CallHeight callHeight) {
+        this.callHeight = callHeight;
     }
 
-    public interface CallDrink {
+    public interface CallHeight {
         /**
          * Receives the truncated ruler value.
          */

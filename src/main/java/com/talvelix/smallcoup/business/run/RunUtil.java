@@ -55,7 +55,7 @@ public class RunUtil {
     public void updateWeight(DataCallback callback) {
         WeightDialog weightDialog = new WeightDialog(context, currentWeight, currentWeight);
         weightDialog.updateWeight();
-        weightDialog.setCallDrink((weightNum, targetWeight) -> {
+        weightDialog.setCallWeight((weightNum, targetWeight) -> {
             User user = CacheDeful.getUser();
             CacheDeful.saveConfig(new ConfigEntity(9, weightNum + ""));
             CacheDeful.saveWeight(new WeightEntity(weightNum, TimeUtil.getDateEN(), user != null ? user.id : 0,

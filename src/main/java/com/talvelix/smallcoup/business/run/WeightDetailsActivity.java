@@ -304,7 +304,7 @@ public class WeightDetailsActivity extends BaseActivity {
             return;
         }
         WeightDialog accomplishDialog = new WeightDialog(context, initWeight, targetWeight);
-        accomplishDialog.setCallDrink((weightNum, targetWeight) -> {
+        accomplishDialog.setCallWeight((weightNum, targetWeight) -> {
             this.initWeight = weightNum;
             this.targetWeight = targetWeight;
             CacheDeful.saveConfig(new ConfigEntity(8, weightNum + ""));
@@ -323,7 +323,7 @@ public class WeightDetailsActivity extends BaseActivity {
         }
         WeightDialog accomplishDialog = new WeightDialog(context, currentWeight, currentWeight);
         accomplishDialog.updateWeight();
-        accomplishDialog.setCallDrink((weightNum, targetWeight) -> {
+        accomplishDialog.setCallWeight((weightNum, targetWeight) -> {
             this.currentWeight = weightNum;
             CacheDeful.saveConfig(new ConfigEntity(9, weightNum + ""));
             CacheDeful.saveWeight(new WeightEntity(currentWeight, TimeUtil.getDateEN(), user != null ? user.id : 0,
@@ -351,7 +351,7 @@ public class WeightDetailsActivity extends BaseActivity {
             return;
         }
         HeightDialog accomplishDialog = new HeightDialog(context, height);
-        accomplishDialog.setCallDrink((heightNum) -> {
+        accomplishDialog.setCallHeight((heightNum) -> {
             this.height = heightNum;
             CacheDeful.saveConfig(new ConfigEntity(11, heightNum + ""));
             calculate();

@@ -20,14 +20,14 @@ import com.talvelix.smallcoup.business.view.scaleruler.ScaleRulerView;
  */
 public class WeightDialog extends Dialog {
 
-    public interface CallDrink {
+    public interface CallWeight {
         void call(float weightNum, float targetWeight);
     }
 
     private static final float MAX = 200, MIN = 0;
     private float weightNum, targetWeight;
     private boolean update;
-    private CallDrink callDrink;
+    private CallWeight callWeight;
 
     public WeightDialog(Context context, float weightNum, float targetWeight) {
         super(context, R.style.collectDialog);
@@ -39,8 +39,8 @@ public class WeightDialog extends Dialog {
         update = true;
     }
 
-    public void setCallDrink(CallDrink callDrink) {
-        this.callDrink = callDrink;
+    public void setCallWeight(CallWeight callWeight) {
+        this.callWeight = callWeight;
     }
 
     @Override
@@ -71,8 +71,8 @@ public class WeightDialog extends Dialog {
             findViewById(R.id.targetLayout).setVisibility(View.GONE);
         }
         findViewById(R.id.confirm).setOnClickListener(v -> {
-            if (callDrink != null) {
-                callDrink.call(weightNum, update ? weightNum : targetWeight);
+            if (callWeight != null) {
+                callWeight.call(weightNum, update ? weightNum : targetWeight);
             }
             dismiss();
         });
