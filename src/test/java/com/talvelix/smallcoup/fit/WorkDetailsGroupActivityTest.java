@@ -24,7 +24,7 @@ import com.talvelix.smallcoup.business.MainActivity;
 import com.talvelix.smallcoup.business.entity.STWorkout;
 import com.talvelix.smallcoup.business.fit.AssetsManger;
 import com.talvelix.smallcoup.business.fit.WorkDetailsGroupActivity;
-import com.talvelix.smallcoup.business.fit.WorkExercisesAcivity;
+import com.talvelix.smallcoup.business.fit.WorkExercisesActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +60,7 @@ public class WorkDetailsGroupActivityTest {
         assertEquals("全身入门", ((STWorkout) player.getSerializableExtra("data")).getNameResName());
 
         click(row(list, 1));
-        WorkExercisesAcivity exercise = open(next(page));
+        WorkExercisesActivity exercise = open(next(page));
         assertTrue(((TextView) exercise.findViewById(R.id.descTv)).getText().toString().contains("臀部向后坐"));
         click(exercise.findViewById(R.id.startBtn));
         assertEquals(PLAYER, next(exercise).getComponent().getClassName());

@@ -173,7 +173,7 @@ public class FitDetailsActivity extends Activity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes stWorkout.getExercises(), the same list handed to the
                 // adapter in initData(), so both must stay in step.
-                WorkExercisesAcivity.start(context, stWorkout, stWorkout.getExercises().get(position),false);
+                WorkExercisesActivity.start(context, stWorkout, stWorkout.getExercises().get(position),false);
             }
         });
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);

@@ -55,7 +55,7 @@ public class WorkDetailsGroupActivity extends BaseActivity {
     @Override
     public void initEvent() {
         adapter.setOnItemClickListener((parent, view, position, id) ->
-                WorkExercisesAcivity.start(context, stWorkout, adapter.getItem(position), true));
+                WorkExercisesActivity.start(context, stWorkout, adapter.getItem(position), true));
         findViewById(R.id.startBtn).setOnClickListener(v -> FitDetailsActivity.start(context, stWorkout));
     }
 }

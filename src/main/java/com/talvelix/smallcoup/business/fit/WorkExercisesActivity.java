@@ -15,10 +15,10 @@ import com.talvelix.smallcoup.business.entity.STWorkout;
 /**
  * 单个动作：名称、图片和动作要领；isStart 为 true 时可从这里开始整组训练
  */
-public class WorkExercisesAcivity extends BaseActivity {
+public class WorkExercisesActivity extends BaseActivity {
 
     public static void start(Context context, STWorkout stWorkout, STExercise stExercise, boolean isStart) {
-        Intent intent = new Intent(context, WorkExercisesAcivity.class);
+        Intent intent = new Intent(context, WorkExercisesActivity.class);
         intent.putExtra("data", stWorkout);
         intent.putExtra("exercise", stExercise);
         intent.putExtra("isStart", isStart);
