@@ -10,37 +10,37 @@ import com.talvelix.smallcoup.business.entity.User;
 
 public class AllWorkAdapter extends BaseAdapter<STWorkout, AllWorkHolderView> {
 
-    private boolean chekc;
-    private ChekcWork chekcWork;
+    private boolean checkable;
+    private CheckWork checkWork;
     private User user;
 
     /**
-     * Leaves chekc false, so rows hide the check button and nothing is told of toggles.
+     * Leaves checkable false, so rows hide the check button and nothing is told of toggles.
      */
     public AllWorkAdapter(Activity context) {
         super(context);
     }
 
     /**
-     * chekc controls whether each row shows its check button, user sets the VIP selection limits
-     * (null means no limit), and chekcWork is told of each toggle.
+     * checkable controls whether each row shows its check button, user sets the VIP selection limits
+     * (null means no limit), and checkWork is told of each toggle.
      */
-    public AllWorkAdapter(Activity context, boolean chekc, User user, ChekcWork chekcWork) {
+    public AllWorkAdapter(Activity context, boolean checkable, User user, CheckWork checkWork) {
         super(context);
-        this.chekc = chekc;
-        this.chekcWork = chekcWork;
+        this.checkable = checkable;
+        this.checkWork = checkWork;
         this.user = user;
     }
 
     @Override
     public AllWorkHolderView createView(int viewType, ViewGroup parent) {
-        return new AllWorkHolderView(context, R.layout.all_work_item_view, parent, chekc, chekcWork, user);
+        return new AllWorkHolderView(context, R.layout.all_work_item_view, parent, checkable, checkWork, user);
     }
 
     /**
      * Called after a row has flipped the item's check flag, with that item.
      */
-    public interface ChekcWork {
+    public interface CheckWork {
         void check(STWorkout stWorkout);
     }
 

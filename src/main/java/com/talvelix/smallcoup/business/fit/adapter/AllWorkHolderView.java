@@ -21,14 +21,14 @@ public class AllWorkHolderView extends BaseView<STWorkout> {
     private GlideImageView icon;
     private Button checkTv;
     private boolean check;
-    private AllWorkAdapter.ChekcWork chekcWork;
+    private AllWorkAdapter.CheckWork checkWork;
     private User user;
 
 
-    public AllWorkHolderView(Activity context, int resouce, ViewGroup parent, boolean check, AllWorkAdapter.ChekcWork chekcWork, User user) {
+    public AllWorkHolderView(Activity context, int resouce, ViewGroup parent, boolean check, AllWorkAdapter.CheckWork checkWork, User user) {
         super(context, resouce, parent);
         this.check = check;
-        this.chekcWork = chekcWork;
+        this.checkWork = checkWork;
         this.user = user;
     }
 
@@ -75,8 +75,8 @@ public class AllWorkHolderView extends BaseView<STWorkout> {
             data.check = !data.check;
             L.e("------------------:" + data.check);
             checkTv.setBackgroundResource(data.check ? R.mipmap.tableview_checkmark_selected : R.mipmap.tableview_unselected);
-            if (chekcWork != null)
-                chekcWork.check(data);
+            if (checkWork != null)
+                checkWork.check(data);
 
         });
     }
