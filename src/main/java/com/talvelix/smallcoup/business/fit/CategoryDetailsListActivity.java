@@ -86,7 +86,7 @@ public class CategoryDetailsListActivity extends BaseActivity {
         if (categoryType != null) {
             // Workouts are looked up by category id in WorkDate's map. The list.size() call below
             // needs an entry for every id passed in.
-            list = (List<STWorkout>) WorkDate.getCategoryHash().get(categoryType.getId());
+            list = WorkDate.getCategoryHash().get(categoryType.getId());
             allWorkAdapter = new AllWorkAdapter(context);
             workListView.setLayoutManager(new LinearLayoutManager(context));
             allWorkAdapter.refresh(list);

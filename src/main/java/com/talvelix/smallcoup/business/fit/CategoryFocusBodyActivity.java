@@ -16,7 +16,6 @@ import com.talvelix.fitness.R;
 import com.talvelix.smallcoup.base.glide.GlideImageView;
 import com.talvelix.smallcoup.base.mvp.ui.activity.BaseActivity;
 import com.talvelix.smallcoup.business.CacheDeful;
-import com.talvelix.smallcoup.business.entity.STWorkout;
 import com.talvelix.smallcoup.business.entity.User;
 import com.talvelix.smallcoup.business.find.entity.CategoryEntity;
 import com.talvelix.smallcoup.business.fit.adapter.AllWorkAdapter;
@@ -27,7 +26,7 @@ import com.talvelix.smallcoup.business.utils.WorkDate;
 /**
  * Description: 查看全身 .进阶.等详细课程s
  */
-public class CategoryFocusBodyActivity extends BaseActivity { ;
+public class CategoryFocusBodyActivity extends BaseActivity {
     @BindView(R.id.workListView1)
     RecyclerView workListView1;
     @BindView(R.id.workListView2)
@@ -169,8 +168,8 @@ public class CategoryFocusBodyActivity extends BaseActivity { ;
                 // isLogin is evaluated first and starts LoginActivity when there is no user. It
                 // then returns false, so VipPayActivity is started as well.
                 if (isLogin() && isVip) {
-                    // position indexes this adapter's own items, which are cast to STWorkout.
-                    WorkDetailsGroupActivity.start(context, (STWorkout) allWorkAdapter1.getItem(position));
+                    // position indexes this adapter's own items.
+                    WorkDetailsGroupActivity.start(context, allWorkAdapter1.getItem(position));
                 } else {
                     VipPayActivity.start(context);
                 }
@@ -181,7 +180,7 @@ public class CategoryFocusBodyActivity extends BaseActivity { ;
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (isLogin() && isVip) {
-                    WorkDetailsGroupActivity.start(context, (STWorkout) allWorkAdapter2.getItem(position));
+                    WorkDetailsGroupActivity.start(context, allWorkAdapter2.getItem(position));
                 } else {
                     VipPayActivity.start(context);
                 }
@@ -192,7 +191,7 @@ public class CategoryFocusBodyActivity extends BaseActivity { ;
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (isLogin() && isVip) {
-                    WorkDetailsGroupActivity.start(context, (STWorkout) allWorkAdapter3.getItem(position));
+                    WorkDetailsGroupActivity.start(context, allWorkAdapter3.getItem(position));
                 } else {
                     VipPayActivity.start(context);
                 }

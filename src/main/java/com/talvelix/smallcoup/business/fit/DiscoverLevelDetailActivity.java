@@ -121,7 +121,7 @@ public class DiscoverLevelDetailActivity extends BaseActivity {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                     if (isLogin() && isVip) {
-                        WorkDetailsGroupActivity.start(context, (STWorkout) allWorkAdapter.getItem(position));
+                        WorkDetailsGroupActivity.start(context, allWorkAdapter.getItem(position));
                     } else {
                         VipPayActivity.start(context);
                     }
