@@ -41,64 +41,62 @@ public class AssetsManger {
      * 获取额外练习图片的Uri，文件不存在时返回null
      */
     public static Uri getExerciseImageUri(final String imageName) {
-        File iamgeUri = new File(CoupApplication.getApp().getFilesDir(),
+        File imageFile = new File(CoupApplication.getApp().getFilesDir(),
             "extraExercises/" + imageName);
 
-        if (iamgeUri != null && iamgeUri.exists()) {
-            Uri uri = Uri.fromFile(iamgeUri);
-            return uri;
+        if (imageFile != null && imageFile.exists()) {
+            return Uri.fromFile(imageFile);
         }
 
         return null;
     }
 
     /**
-     * For paramInt 12 and sex "F" this is filesDir/Thumbnails/Female/12Thumb_F.png. Any sex other
+     * For exerciseId 12 and sex "F" this is filesDir/Thumbnails/Female/12Thumb_F.png. Any sex other
      * than "F" uses the Male folder, and sex must be non-null. Returns null if the file is absent.
      */
-    public static Uri getExerciseThumbnailUri(int paramInt) {
-        StringBuilder ERBuilder = new StringBuilder();
-        ERBuilder.append("Thumbnails/");
-        ERBuilder.append(WorkSettingConfig.sex.equals("F") ? "Female" : "Male");
-        ERBuilder.append("/");
-        File iamgeUri = new File(CoupApplication.getApp().getFilesDir(),
-            ERBuilder.toString() + paramInt + "Thumb" + "_" + WorkSettingConfig.sex + ".png");
+    public static Uri getExerciseThumbnailUri(int exerciseId) {
+        StringBuilder pathBuilder = new StringBuilder();
+        pathBuilder.append("Thumbnails/");
+        pathBuilder.append(WorkSettingConfig.sex.equals("F") ? "Female" : "Male");
+        pathBuilder.append("/");
+        File imageFile = new File(CoupApplication.getApp().getFilesDir(),
+            pathBuilder.toString() + exerciseId + "Thumb" + "_" + WorkSettingConfig.sex + ".png");
 
-        if (iamgeUri != null && iamgeUri.exists()) {
-            Uri uri = Uri.fromFile(iamgeUri);
-            return uri;
+        if (imageFile != null && imageFile.exists()) {
+            return Uri.fromFile(imageFile);
         }
 
         return null;
     }
 
     public static void copyBigDataToSD() throws IOException {
-        String explainsName = "/Thumbnails.zip";
+        String zipName = "/Thumbnails.zip";
 
         // The copied zip is kept afterwards. Its presence marks the thumbnails as already
         // unpacked, so later calls return at once.
-        if (FileUtils.isFileExists(CoupApplication.getApp().getFilesDir().getPath() + explainsName))
+        if (FileUtils.isFileExists(CoupApplication.getApp().getFilesDir().getPath() + zipName))
             return;
 
         //要写入的文件名
-        String absoFlie = CoupApplication.getApp().getFilesDir().getPath() + explainsName;
+        String zipPath = CoupApplication.getApp().getFilesDir().getPath() + zipName;
         //将输出流指向要存放的文件，获取assets中的流
-        try (OutputStream myXmlfile = new FileOutputStream(absoFlie);
+        try (OutputStream out = new FileOutputStream(zipPath);
              InputStream is = CoupApplication.getApp().getAssets().open("Thumbnails.zip")) {
             //开始写入指定文件
             byte buf[] = new byte[1024];
             int len = 0;
             // read returns -1 at end of stream, which ends the copy.
             while ((len = is.read(buf)) > 0) {
-                myXmlfile.write(buf, 0, len);
+                out.write(buf, 0, len);
             }
-            myXmlfile.flush();
+            out.flush();
             //解压
-            ZipUtils.unzipFile(CoupApplication.getApp().getFilesDir().getPath() + explainsName,
+            ZipUtils.unzipFile(CoupApplication.getApp().getFilesDir().getPath() + zipName,
                 CoupApplication.getApp().getFilesDir().getPath());
         } catch (IOException e) {
             // A zip left by a failed copy or unzip would mark the thumbnails as unpacked.
-            FileUtils.delete(absoFlie);
+            FileUtils.delete(zipPath);
             throw e;
         }
 
@@ -108,28 +106,28 @@ public class AssetsManger {
 
 
         // Same copy-then-unzip steps as copyBigDataToSD, but this zip is deleted once unpacked.
-        String explainsName = "/extraExercises.zip";
+        String zipName = "/extraExercises.zip";
 
         if (FileUtils.isFileExists(CoupApplication.getApp().getFilesDir().getPath() + "/extraExercises"))
             return;
 
         //要写入的文件名
-        String absoFlie = CoupApplication.getApp().getFilesDir().getPath() + explainsName;
+        String zipPath = CoupApplication.getApp().getFilesDir().getPath() + zipName;
         //将输出流指向要存放的文件，获取assets中的流
-        try (OutputStream myXmlfile = new FileOutputStream(absoFlie);
+        try (OutputStream out = new FileOutputStream(zipPath);
              InputStream is = CoupApplication.getApp().getAssets().open("extraExercises.zip")) {
             //开始写入指定文件
             byte buf[] = new byte[1024];
             int len = 0;
             while ((len = is.read(buf)) > 0) {
-                myXmlfile.write(buf, 0, len);
+                out.write(buf, 0, len);
             }
-            myXmlfile.flush();
+            out.flush();
         }
         //解压
-        ZipUtils.unzipFile(CoupApplication.getApp().getFilesDir().getPath() + explainsName,
+        ZipUtils.unzipFile(CoupApplication.getApp().getFilesDir().getPath() + zipName,
             CoupApplication.getApp().getFilesDir().getPath());
-        FileUtils.delete(CoupApplication.getApp().getFilesDir().getPath() + explainsName);
+        FileUtils.delete(CoupApplication.getApp().getFilesDir().getPath() + zipName);
 
     }
 
