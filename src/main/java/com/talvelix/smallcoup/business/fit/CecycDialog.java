@@ -58,23 +58,23 @@ public class CecycDialog extends Dialog {
     private void init() {
         // One round in seconds is 12 runTime spans plus 11 taktTime gaps between them. With
         // runTime 30 and taktTime 10, that is 360 + 110 = 470 s.
-        int i = WorkSettingConfig.runTime * 12 + WorkSettingConfig.taktTime * 11;
-        TextView time1 = (TextView) findViewById(R.id.time1);
+        int roundSeconds = WorkSettingConfig.runTime * 12 + WorkSettingConfig.taktTime * 11;
+        TextView time1 = findViewById(R.id.time1);
         // Converted to milliseconds in int math. Row n shows n times one round, so the 470 s
         // example gives 470000 ms up to 2350000 ms in row 5.
-        time1.setText(TimeUtil.getSmartTime(i * 1000));
+        time1.setText(TimeUtil.getSmartTime(roundSeconds * 1000));
 
-        TextView time2 = (TextView) findViewById(R.id.time2);
-        time2.setText(TimeUtil.getSmartTime(i * 1000 * 2));
+        TextView time2 = findViewById(R.id.time2);
+        time2.setText(TimeUtil.getSmartTime(roundSeconds * 1000 * 2));
 
-        TextView time3 = (TextView) findViewById(R.id.time3);
-        time3.setText(TimeUtil.getSmartTime(i * 1000 * 3));
+        TextView time3 = findViewById(R.id.time3);
+        time3.setText(TimeUtil.getSmartTime(roundSeconds * 1000 * 3));
 
-        TextView time4 = (TextView) findViewById(R.id.time4);
-        time4.setText(TimeUtil.getSmartTime(i * 1000 * 4));
+        TextView time4 = findViewById(R.id.time4);
+        time4.setText(TimeUtil.getSmartTime(roundSeconds * 1000 * 4));
 
-        TextView time5 = (TextView) findViewById(R.id.time5);
-        time5.setText(TimeUtil.getSmartTime(i * 1000 * 5));
+        TextView time5 = findViewById(R.id.time5);
+        time5.setText(TimeUtil.getSmartTime(roundSeconds * 1000 * 5));
 
         // Rows report their round count, 1 to 5. With no listener set, a tap does nothing, and the
         // dialog does not dismiss itself.
