@@ -82,7 +82,7 @@ public class FitDetailsActivity extends Activity {
     TTsUtil tts;
     // Record training duration data
     private WorkTimeEntity workTimeEntity;
-    private boolean isRegisteService;
+    private boolean isRegisterService;
 
     /**
      * Methods for jumping to this page
@@ -106,13 +106,13 @@ public class FitDetailsActivity extends Activity {
 
         setContentView(getLayoutId());
         context = this;
-        workRecyc = (RecyclerView) findViewById(R.id.recyc);
-        fitView = (FitVideoView) findViewById(R.id.fitView);
-        mainScroll = (NestedScrollView) findViewById(R.id.mainScroll);
-        backBtn = (ImageView) findViewById(R.id.backBtn);
-        yubei = (TextView) findViewById(R.id.yubei);
-        yubeiLayout = (LinearLayout) findViewById(R.id.yubeiLayout);
-        hintTv = (TextView) findViewById(R.id.hintTv);
+        workRecyc = findViewById(R.id.recyc);
+        fitView = findViewById(R.id.fitView);
+        mainScroll = findViewById(R.id.mainScroll);
+        backBtn = findViewById(R.id.backBtn);
+        yubei = findViewById(R.id.yubei);
+        yubeiLayout = findViewById(R.id.yubeiLayout);
+        hintTv = findViewById(R.id.hintTv);
         // One Intent instance is used to start, bind and later stop TimerService, so all three
         // target the same service.
         intent = new Intent(FitDetailsActivity.this, TimerService.class);
@@ -156,10 +156,10 @@ public class FitDetailsActivity extends Activity {
         }
         // Unbinding a connection that was never bound throws, so this runs only once the countdown
         // has started the service.
-        if (isRegisteService) {
+        if (isRegisterService) {
             unbindService(fitView.getServiceConnection());
             stopService(intent);
-            isRegisteService = false;
+            isRegisterService = false;
         }
         super.onDestroy();
     }
@@ -179,10 +179,10 @@ public class FitDetailsActivity extends Activity {
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         // The cast requires yubeiLayout's parent to be a RelativeLayout. The overlay is sized to
         // the full display plus 45dp of height.
-        RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) yubeiLayout.getLayoutParams();
-        linearParams.height = wm.getDefaultDisplay().getHeight()+DensityUtil.dip2px(45) ;
-        linearParams.width = wm.getDefaultDisplay().getWidth();
-        yubeiLayout.setLayoutParams(linearParams);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) yubeiLayout.getLayoutParams();
+        layoutParams.height = wm.getDefaultDisplay().getHeight()+DensityUtil.dip2px(45) ;
+        layoutParams.width = wm.getDefaultDisplay().getWidth();
+        yubeiLayout.setLayoutParams(layoutParams);
         yubeiLayout.requestLayout();
     }
 
@@ -236,7 +236,7 @@ public class FitDetailsActivity extends Activity {
                             yubei.setText((time - aLong) + "");
                         else {
                             // Set before binding, so onDestroy() knows it has to unbind and stop.
-                            isRegisteService = true;
+                            isRegisterService = true;
                             subscription.unsubscribe();
                             yubeiLayout.setVisibility(View.GONE);
                             startService(intent);
