@@ -82,7 +82,7 @@ public class FitVideoView extends LinearLayout implements TimerServiceListener, 
     private List<String> hints = new ArrayList<>();
 
     private int upVideoIndex = -1;
-    private String upAudioPaht = "";
+    private String upAudioPath = "";
     private FitBody currFitBody;
 
     private TimerService.TimerState currentTimerState;
@@ -142,7 +142,6 @@ public class FitVideoView extends LinearLayout implements TimerServiceListener, 
                 layoutParams.width = wm.getDefaultDisplay().getWidth() + DensityUtil.dip2px(30);
                 timerView.setLayoutParams(layoutParams);
                 timerView.requestLayout();
-                WindowManager wm1 = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
                 FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) video.getLayoutParams();
                 layoutParams1.height = layoutParams.height - DensityUtil.dip2px(70);
                 layoutParams1.width = layoutParams.width - DensityUtil.dip2px(70);
@@ -292,7 +291,7 @@ public class FitVideoView extends LinearLayout implements TimerServiceListener, 
 
     boolean isSwitchPause;
     boolean isSwitchSides = false;
-    ScheduledExecutorService scheduledExecutor5;
+    ScheduledExecutorService switchExecutor;
     long index = 0;
 
     @Override
@@ -311,7 +310,7 @@ public class FitVideoView extends LinearLayout implements TimerServiceListener, 
                     workTimeListener.startRun();
             } else {
                 isSwitchPause = !isSwitchPause;
-                isSwithc();
+                isSwitch();
             }
         } else if (v == restBtn) {
             timerService.restCurrentTimer();
@@ -351,7 +350,7 @@ public class FitVideoView extends LinearLayout implements TimerServiceListener, 
                 }
             } else {
                 isSwitchPause = !isSwitchPause;
-                isSwithc();
+                isSwitch();
             }
 
 
@@ -370,7 +369,7 @@ public class FitVideoView extends LinearLayout implements TimerServiceListener, 
         }
     }
 
-    public void isSwithc() {
+    public void isSwitch() {
         setHeight(isSwitchPause);
         if (!isSwitchPause) {
             timeTv.setVisibility(View.VISIBLE);
@@ -461,7 +460,7 @@ public class FitVideoView extends LinearLayout implements TimerServiceListener, 
                     // runTime 30 this fires at millNum 15. isSwitchSides stops it from firing
                     // again on later ticks of the same period.
                     if (millNum == (WorkSettingConfig.runTime / 2) && currFitBody.isSwitchSides() && !isSwitchSides) {
-                        scheduledExecutor5 = Executors.newSingleThreadScheduledExecutor();
+                        switchExecutor = Executors.newSingleThreadScheduledExecutor();
                         isSwitching = true;
                         isSwitchSides = true;
                         index = WorkSettingConfig.middleTime;
@@ -470,7 +469,7 @@ public class FitVideoView extends LinearLayout implements TimerServiceListener, 
                         // the call inside the countdown resumes it. The two calls must stay
                         // paired.
                         timerService.onStartPauseButtonClick();
-                        Runnable command5 = new Runnable() {
+                        Runnable switchCountdown = new Runnable() {
                             @Override
                             public void run() {
                                 // The countdown runs on the executor thread, so every view change
@@ -482,11 +481,11 @@ public class FitVideoView extends LinearLayout implements TimerServiceListener, 
                                         @Override
                                         public void run() {
                                             isSwitchPause = isSwitching = false;
-                                            isSwithc();
+                                            isSwitch();
                                         }
                                     });
                                     timerService.onStartPauseButtonClick();
-                                    scheduledExecutor5.shutdown();
+                                    switchExecutor.shutdown();
                                     return;
                                 }
                                 final long shown = index--;
@@ -498,7 +497,7 @@ public class FitVideoView extends LinearLayout implements TimerServiceListener, 
                                 });
                             }
                         };
-                        scheduledExecutor5.scheduleAtFixedRate(command5, 0, 1100, TimeUnit.MILLISECONDS);
+                        switchExecutor.scheduleAtFixedRate(switchCountdown, 0, 1100, TimeUnit.MILLISECONDS);
 
                     }
                     if (WorkSettingConfig.isTTS == 1 && millNum == WorkSettingConfig.hintTime) {
@@ -639,22 +638,22 @@ public class FitVideoView extends LinearLayout implements TimerServiceListener, 
         // A path equal to the last one played is ignored, so the many ticks that map to the same
         // millNum play a clip only once. The same clip cannot play twice in a row unless another
         // path is played in between.
-        if (upAudioPaht.equals(url)) {
+        if (upAudioPath.equals(url)) {
             return;
         }
         if (null == playerHelper) {
             playerHelper = new AudioPlayerHelper(getContext());
         }
-        upAudioPaht = url;
+        upAudioPath = url;
         playerHelper.setLooping(isloop);
         playerHelper.play(url);
     }
 
 
     public void closeView() {
-        if (null != scheduledExecutor5) {
-            if (!scheduledExecutor5.isShutdown()) {
-                scheduledExecutor5.shutdown();
+        if (null != switchExecutor) {
+            if (!switchExecutor.isShutdown()) {
+                switchExecutor.shutdown();
             }
         }
         if (null != tts) {
