@@ -428,7 +428,7 @@ public class FitVideoView extends LinearLayout implements TimerServiceListener, 
             // Time left is counted in 1100 ms steps and rounded up. This matches the 1100 ms tick
             // of the side-switch countdown and the audio delay in start(). For example, 2500 ms
             // left gives ceil(2.27) = 3, and 0 ms gives 0.
-            millNum = (int) Math.ceil(millisLeft / 1100d);
+            millNum = (int) Math.ceil(millisLeft / (double) TimerService.TICK_MILLIS);
             L.e(millisLeft + "," + millNum + ":fitIndex===========onTimeChange", timerService.getConsecutiveWorkPeriods() + "," + currentPeriod.name());
             // A stopped timer is restarted at once, so the session moves on without user input.
             if (TimerService.TimerState.STOPPED == currentTimerState) {
@@ -497,7 +497,7 @@ public class FitVideoView extends LinearLayout implements TimerServiceListener, 
                                 });
                             }
                         };
-                        switchExecutor.scheduleAtFixedRate(switchCountdown, 0, 1100, TimeUnit.MILLISECONDS);
+                        switchExecutor.scheduleAtFixedRate(switchCountdown, 0, TimerService.TICK_MILLIS, TimeUnit.MILLISECONDS);
 
                     }
                     if (WorkSettingConfig.isTTS == 1 && millNum == WorkSettingConfig.hintTime) {
