@@ -313,7 +313,7 @@ public class FitVideoView extends LinearLayout implements TimerServiceListener, 
                 isSwitch();
             }
         } else if (v == restBtn) {
-            timerService.restCurrentTimer();
+            timerService.resetCurrentTimer();
             isSwitchPause = false;
             isSwitching = false;
             closeView();
@@ -624,7 +624,7 @@ public class FitVideoView extends LinearLayout implements TimerServiceListener, 
             initializeTimerView();
             timerService.onStartPauseButtonClick();
 
-            timerService.checkNumberOfSessionsUntilBreakSize(fitBodyList.size());
+            timerService.setSessionSize(fitBodyList.size());
 
         }
 

@@ -31,7 +31,7 @@ public class TimerServiceTest {
         service.registerTimerListener((total, left, state, period, size) ->
                 ticks.add(period + ":" + service.getConsecutiveWorkPeriods() + ":" + (int) Math.ceil(left / 1100d)));
         service.onStartPauseButtonClick();
-        service.checkNumberOfSessionsUntilBreakSize(2);
+        service.setSessionSize(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals("[WORK:1:2, WORK:1:1, WORK:1:0, BREAK:2:1, BREAK:2:0, WORK:2:2, WORK:2:1, WORK:2:0,"
                 + " BREAK_NEXT:1:1, BREAK_NEXT:1:0, WORK:1:2, WORK:1:1, WORK:1:0, BREAK:2:1, BREAK:2:0,"
@@ -45,14 +45,14 @@ public class TimerServiceTest {
         WorkSettingConfig.taktTime = 10;
         WorkSettingConfig.cycleIndex = 1;
         TimerService service = Robolectric.buildService(TimerService.class).create().get();
-        service.checkNumberOfSessionsUntilBreakSize(3);
+        service.setSessionSize(3);
         service.onStartPauseButtonClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5 * 1100));
         service.onStartPauseButtonClick();
         int left = service.getMillisLeft();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertEquals(left, service.getMillisLeft());
-        service.restCurrentTimer();
+        service.resetCurrentTimer();
         assertEquals(30 * 1100, service.getMillisLeft());
         service.nextTimer();
         assertEquals(TimerService.TimerState.PAUSED, service.getCurrentTimerState());

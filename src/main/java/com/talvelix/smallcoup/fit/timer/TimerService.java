@@ -128,7 +128,7 @@ public class TimerService extends Service {
     /**
      * Starts the current period again; a paused timer stays paused.
      */
-    public void restCurrentTimer() {
+    public void resetCurrentTimer() {
         millisLeft = millisTotal;
         restartTick();
     }
@@ -166,7 +166,7 @@ public class TimerService extends Service {
         return millisLeft;
     }
 
-    public void checkNumberOfSessionsUntilBreakSize(int size) {
+    public void setSessionSize(int size) {
         sessionSize = size;
     }
 
