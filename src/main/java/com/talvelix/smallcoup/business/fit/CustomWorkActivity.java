@@ -58,7 +58,7 @@ public class CustomWorkActivity extends BaseActivity {
     SwipeRecyclerView listView;
 
     STWorkout stWorkout;
-    STWorkout oldStWrokt;
+    STWorkout oldStWorkout;
     User user;
 
     TitleBar titleBar;
@@ -160,7 +160,7 @@ public class CustomWorkActivity extends BaseActivity {
     @Override
     public void initData() {
         user = CacheDeful.getUser();
-        oldStWrokt = (STWorkout) getIntent().getSerializableExtra("data");
+        oldStWorkout = (STWorkout) getIntent().getSerializableExtra("data");
 
         int height = getResources().getDimensionPixelSize(R.dimen.dp_70);
 
@@ -215,11 +215,11 @@ public class CustomWorkActivity extends BaseActivity {
         listView.setLayoutManager(new LinearLayoutManager(context));
         listView.setAdapter(fitDetailsAdapter);
 
-        if (oldStWrokt != null) { // 已经有的
-            titleEdi.setText(oldStWrokt.getNameResName());
-            if (oldStWrokt.getDescriptionLongResName() != null)
-                decsEdi.setText(oldStWrokt.getDescriptionLongResName());
-            fitDetailsAdapter.addAll(oldStWrokt.getExercises());
+        if (oldStWorkout != null) { // 已经有的
+            titleEdi.setText(oldStWorkout.getNameResName());
+            if (oldStWorkout.getDescriptionLongResName() != null)
+                decsEdi.setText(oldStWorkout.getDescriptionLongResName());
+            fitDetailsAdapter.addAll(oldStWorkout.getExercises());
             sizeTv.setText(fitDetailsAdapter.getCount() + "个练习");
             fitDetailsAdapter.notifyDataSetChanged();
         }
@@ -243,10 +243,10 @@ public class CustomWorkActivity extends BaseActivity {
             return;
         }
 
-        if (oldStWrokt == null) {
+        if (oldStWorkout == null) {
             stWorkout = new STWorkout();
         } else {
-            stWorkout = oldStWrokt;
+            stWorkout = oldStWorkout;
         }
 
         if (titleEdi.getText().toString() != null) {
@@ -256,8 +256,8 @@ public class CustomWorkActivity extends BaseActivity {
         if (decsEdi.getText().toString() != null) {
             stWorkout.setDescriptionLongResName(decsEdi.getText().toString());
         }
-        stWorkout.id = oldStWrokt == null ? ID_PRE + new Random().nextInt(1000000) : oldStWrokt.id;
-        stWorkout.onlyIdKey = oldStWrokt == null ? UUID.randomUUID().toString() : oldStWrokt.onlyIdKey;
+        stWorkout.id = oldStWorkout == null ? ID_PRE + new Random().nextInt(1000000) : oldStWorkout.id;
+        stWorkout.onlyIdKey = oldStWorkout == null ? UUID.randomUUID().toString() : oldStWorkout.onlyIdKey;
         stWorkout.type = 2;
 
         stWorkout.setExercisesJson(new Gson().toJson(fitDetailsAdapter.getList()));
@@ -290,7 +290,7 @@ public class CustomWorkActivity extends BaseActivity {
         }
 
         showProgressDialog("保存中···");
-        if (oldStWrokt != null) {
+        if (oldStWorkout != null) {
             CacheDeful.saveOrUpdate(stWorkout);
         } else {
             CacheDeful.saveMyWork(stWorkout);
