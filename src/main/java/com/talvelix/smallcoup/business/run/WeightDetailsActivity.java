@@ -75,7 +75,7 @@ public class WeightDetailsActivity extends BaseActivity {
     private float initWeight = 0F;
     private float targetWeight = 0F;
     /**
-     * Stays 0 when config 9 is absent, and that 0 is what getTodyWeight would save for today.
+     * Stays 0 when config 9 is absent, and that 0 is what saveTodyWeight would save for today.
      */
     private float currentWeight = 0F;
     private int height = 170;
@@ -125,7 +125,7 @@ public class WeightDetailsActivity extends BaseActivity {
         bmiProgress.setMax(28);
         // Runs after the configs are read so today's saved record carries the cached current
         // weight, not 0.
-        getTodyWeight();
+        saveTodyWeight();
         calculate();
         runOnUiThread(new Runnable() {
             @Override
@@ -168,7 +168,7 @@ public class WeightDetailsActivity extends BaseActivity {
     /**
      * 保存今日体重
      */
-    public void getTodyWeight() {
+    public void saveTodyWeight() {
         List<String> todyList = new ArrayList<>();
         todyList.add(TimeUtil.getYYMMDDdate());
         List<WeightEntity> list = CacheDeful.getWeights(todyList);
