@@ -86,10 +86,10 @@ public class DrinkDialog extends Dialog {
     }
 
     private void initView() {
-        mHeightWheelView = (ScaleRulerView) findViewById(R.id.scaleWheelView_height);
-        mHeightValue = (TextView) findViewById(R.id.tv_user_height_value);
-        initWeightLabe = (TextView) findViewById(R.id.initWeightLabe);
-        unitTv = (TextView) findViewById(R.id.unitTv);
+        mHeightWheelView = findViewById(R.id.scaleWheelView_height);
+        mHeightValue = findViewById(R.id.tv_user_height_value);
+        initWeightLabe = findViewById(R.id.initWeightLabe);
+        unitTv = findViewById(R.id.unitTv);
         // An empty unit or title keeps the text defined in the layout.
         if (!TextUtils.isEmpty(unitStr)) {
             unitTv.setText(unitStr);

@@ -53,8 +53,8 @@ public class HeightDialog extends Dialog {
     }
 
     private void initView() {
-        mHeightWheelView = (ScaleRulerView) findViewById(R.id.scaleWheelView_height);
-        mHeightValue = (TextView) findViewById(R.id.tv_user_height_value);
+        mHeightWheelView = findViewById(R.id.scaleWheelView_height);
+        mHeightValue = findViewById(R.id.tv_user_height_value);
 
         findViewById(R.id.confirm).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -64,9 +64,9 @@ public class RunDataDialog extends Dialog {
 
     private void initView() {
 
-        recyclerView = (SwipeRecyclerView) findViewById(R.id.rvBaseRecycler);
-        todyWorkTimeTv = (TextView) findViewById(R.id.todyWorkTimeTv);
-        runWorkNum = (TextView) findViewById(R.id.runWorkNum);
+        recyclerView = findViewById(R.id.rvBaseRecycler);
+        todyWorkTimeTv = findViewById(R.id.todyWorkTimeTv);
+        runWorkNum = findViewById(R.id.runWorkNum);
         runDateAdapter = new RunDateAdapter(activity);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(runDateAdapter);
