@@ -47,7 +47,7 @@ public class CookBookDetailsActivity extends BaseActivity {
     Button biaozhun;
     private int day;
     private DietEntity entity;
-    private List<DietEntity> jsonBean2;
+    private List<DietEntity> veganList;
     private DietEntity sushiEntity;
 
     @Override
@@ -64,7 +64,7 @@ public class CookBookDetailsActivity extends BaseActivity {
         showData(entity);
         String json = AssetUtils.getJson(this, "diet_vegans_zh.json");
         // Parsed after the first render. sushi() looks up entries in this list by day.
-        jsonBean2 = parseData(json);
+        veganList = parseData(json);
 
     }
 
@@ -165,8 +165,8 @@ public class CookBookDetailsActivity extends BaseActivity {
         if (sushiEntity == null) {
             // Only a list of exactly 30 entries is used. day must be 1 to 30 to map to index 0 to
             // 29.
-            if (jsonBean2.size() == 30) {
-                sushiEntity = jsonBean2.get(day - 1);
+            if (veganList.size() == 30) {
+                sushiEntity = veganList.get(day - 1);
             }
         }
 
