@@ -49,7 +49,7 @@ import com.talvelix.smallcoup.business.http.business.FindHttpRequest;
 import com.talvelix.smallcoup.business.login.LoginActivity;
 import com.talvelix.smallcoup.business.run.adapter.ArticleAdapter;
 import com.talvelix.smallcoup.business.run.adapter.HomeAdapterCall;
-import com.talvelix.smallcoup.business.run.adapter.PlanAdpter;
+import com.talvelix.smallcoup.business.run.adapter.PlanAdapter;
 import com.talvelix.smallcoup.business.run.adapter.RunAdapter;
 import com.talvelix.smallcoup.business.tutorial.TutorialActivity;
 import com.talvelix.smallcoup.business.user.NoticeActivity;
@@ -104,7 +104,7 @@ public class RunFragment extends BaseFragment {
 
     private RunAdapter runAdapter;
     private HomeAdapterCall addWork, addPlan;
-    private PlanAdpter planAdapter;
+    private PlanAdapter planAdapter;
     private User user;
     private List<String> stringList;
     private int sayingIndex = 0;
@@ -154,7 +154,7 @@ public class RunFragment extends BaseFragment {
 
         // Add tile of the plan list. A non-VIP may add only while list 2 is non-null and empty. A
         // null list for a non-VIP falls through to the pay screen.
-        planAdapter = new PlanAdpter(context, addPlan = new HomeAdapterCall() {
+        planAdapter = new PlanAdapter(context, addPlan = new HomeAdapterCall() {
             @Override
             public void call(int index) {
                 if (user == null) {
@@ -186,7 +186,7 @@ public class RunFragment extends BaseFragment {
         titleHeadTv.setTypeface(typeface);
         todyWorkTimeTv.setTypeface(typeface);
         // Needs fitArticleList to be bound already, so it stays at the end of initView.
-        getAriticleList();
+        getArticleList();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class RunFragment extends BaseFragment {
         // Config 1 is absent until the guide has been seen once, so the guide shows only on first
         // run.
         if (CacheDeful.getConfigId(1) == null) {
-            setFristView();
+            setFirstView();
         }
         stringList = AppContents.ListData.getListMJ();
         if (stringList != null && stringList.size() > 0) {
@@ -279,11 +279,11 @@ public class RunFragment extends BaseFragment {
 
 
     /**
-     * refren reloads the data before any getter is read. The ring's progress is today's minutes
+     * refresh reloads the data before any getter is read. The ring's progress is today's minutes
      * parsed from todyWorkTimeTv, and its max is the target; 3 of 7 fills about 43%.
      */
     public void showWaterAndWeight() {
-        runUtil.refren();
+        runUtil.refresh();
         currentWeightTv.setText(runUtil.getCurrentWeight() + "");
         setWaterData(runUtil.getDrinkingCup(), runUtil.getTotleWater());
         workTimeTotle.setText(" /" + workTargetTime + "分钟");
@@ -299,15 +299,15 @@ public class RunFragment extends BaseFragment {
      */
     public void setWaterData(int drinkingCup, int totleWater) {
         String unit = "";
-        if (drinkingCup >= 1000) {
-            waterIngTv.setText(division(drinkingCup, 1000));
+        if (drinkingCup >= MILL) {
+            waterIngTv.setText(division(drinkingCup, MILL));
             unit = "L/";
         } else {
             waterIngTv.setText(drinkingCup + "");
             unit = "ml/";
         }
-        if (totleWater >= 1000) {
-            drinkOrg.setText(unit + division(totleWater, 1000) + "L");
+        if (totleWater >= MILL) {
+            drinkOrg.setText(unit + division(totleWater, MILL) + "L");
         } else {
             drinkOrg.setText(unit + totleWater + "ml");
         }
@@ -320,15 +320,14 @@ public class RunFragment extends BaseFragment {
      */
     public String division(int num1, int num2) {
         DecimalFormat df = new DecimalFormat("0.0");
-        Float res = new Float((float) num1 / (float) num2);
-        return df.format(res);
+        return df.format((float) num1 / num2);
 
     }
 
     public void weightUpdate() {
         // The refresh is posted with runUiThread so the views are updated on the UI thread,
         // whatever thread RunUtil calls back on.
-        runUtil.updateWeight(new RunUtil.CallDataLicense() {
+        runUtil.updateWeight(new RunUtil.DataCallback() {
             @Override
             public void call() {
                 runUiThread(new Runnable() {
@@ -343,7 +342,7 @@ public class RunFragment extends BaseFragment {
 
     //饮用水按钮
     public void drinkingBtn() {
-        runUtil.addWater(new RunUtil.CallDataLicense() {
+        runUtil.addWater(new RunUtil.DataCallback() {
             @Override
             public void call() {
                 runUiThread(new Runnable() {
@@ -449,7 +448,7 @@ public class RunFragment extends BaseFragment {
      * Same toggle for plans. With an empty list it opens CustomWorkActivity directly, with no
      * login check.
      */
-    public void ediCoum(){
+    public void ediCustom(){
         boolean check = !planAdapter.isCheck();
         if (CacheDeful.getMyWorkList(2).size()>0){
             if (check) {
@@ -538,7 +537,7 @@ public class RunFragment extends BaseFragment {
      * when the response parses as success and yields a non-null list. A failed request leaves the
      * list as it was.
      */
-    private void getAriticleList() {
+    private void getArticleList() {
         ArticleAdapter articleAdapter = new ArticleAdapter(getActivity());
         fitArticleList.setLayoutManager(new LinearLayoutManager(getActivity()));
         fitArticleList.setAdapter(articleAdapter);
@@ -564,7 +563,7 @@ public class RunFragment extends BaseFragment {
     }
 
 
-    public void setFristView() {
+    public void setFirstView() {
         // A delay of 0 still defers the guide to a later message on the current looper, after
         // initData has returned.
         new Handler().postDelayed(() -> {
@@ -681,7 +680,7 @@ public class RunFragment extends BaseFragment {
     /**
      * Bound to the addBg backdrop. It hides the backdrop and closes the floating menu together.
      */
-    public void hintBG() {
+    public void hideBg() {
         addBg.setVisibility(View.GONE);
         floatingActionsMenu.collapse();
     }
@@ -695,7 +694,7 @@ public class RunFragment extends BaseFragment {
     /**
      * Bound to weightLayout; it opens the weight details screen.
      */
-    public void startDinking() {
+    public void startWeight() {
         WeightDetailsActivity.start(context);
     }
 

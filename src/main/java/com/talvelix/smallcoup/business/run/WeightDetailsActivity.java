@@ -75,9 +75,9 @@ public class WeightDetailsActivity extends BaseActivity {
     private float initWeight = 0F;
     private float targetWeight = 0F;
     /**
-     * Stays 0 when config 9 is absent, and that 0 is what getTodyWeight would save for today.
+     * Stays 0 when config 9 is absent, and that 0 is what saveTodyWeight would save for today.
      */
-    private float currentWeight = 00F;
+    private float currentWeight = 0F;
     private int height = 170;
     //图表比例
     private int chartZoomLevel = 1;
@@ -125,7 +125,7 @@ public class WeightDetailsActivity extends BaseActivity {
         bmiProgress.setMax(28);
         // Runs after the configs are read so today's saved record carries the cached current
         // weight, not 0.
-        getTodyWeight();
+        saveTodyWeight();
         calculate();
         runOnUiThread(new Runnable() {
             @Override
@@ -155,20 +155,20 @@ public class WeightDetailsActivity extends BaseActivity {
                 }
 
                 if (currentType == DAY_TYPE) {
-                    initNewChat(dayHash, DAY_TYPE);
+                    initNewChart(dayHash, DAY_TYPE);
                 } else {
-                    initNewChat(mothHash, MOTH_TYPE);
+                    initNewChart(mothHash, MOTH_TYPE);
                 }
             }
         });
         // Called after the chart runnable is queued. The guide then highlights the chart.
-        setFristView();
+        setFirstView();
     }
 
     /**
      * 保存今日体重
      */
-    public void getTodyWeight() {
+    public void saveTodyWeight() {
         List<String> todyList = new ArrayList<>();
         todyList.add(TimeUtil.getYYMMDDdate());
         List<WeightEntity> list = CacheDeful.getWeights(todyList);
@@ -186,7 +186,7 @@ public class WeightDetailsActivity extends BaseActivity {
     float maxWeight = 0F;
     private int currentType = DAY_TYPE;
 
-    private void initNewChat(LinkedHashMap<String, Float> weightHash, int type) {
+    private void initNewChart(LinkedHashMap<String, Float> weightHash, int type) {
         maxWeight = 0F;
         //图表行线集合
         List<Line> lineList = new ArrayList();
@@ -299,12 +299,12 @@ public class WeightDetailsActivity extends BaseActivity {
     /**
      * 弹窗选择目标
      */
-    public void addWater(View view) {
+    public void editTargetWeight(View view) {
         if (AntiShakeUtils.isInvalidClick(view)) {
             return;
         }
         WeightDialog accomplishDialog = new WeightDialog(context, initWeight, targetWeight);
-        accomplishDialog.setCallDrink((weightNum, targetWeight) -> {
+        accomplishDialog.setCallWeight((weightNum, targetWeight) -> {
             this.initWeight = weightNum;
             this.targetWeight = targetWeight;
             CacheDeful.saveConfig(new ConfigEntity(8, weightNum + ""));
@@ -323,7 +323,7 @@ public class WeightDetailsActivity extends BaseActivity {
         }
         WeightDialog accomplishDialog = new WeightDialog(context, currentWeight, currentWeight);
         accomplishDialog.updateWeight();
-        accomplishDialog.setCallDrink((weightNum, targetWeight) -> {
+        accomplishDialog.setCallWeight((weightNum, targetWeight) -> {
             this.currentWeight = weightNum;
             CacheDeful.saveConfig(new ConfigEntity(9, weightNum + ""));
             CacheDeful.saveWeight(new WeightEntity(currentWeight, TimeUtil.getDateEN(), user != null ? user.id : 0,
@@ -333,9 +333,9 @@ public class WeightDetailsActivity extends BaseActivity {
             dayHash.put(TimeUtil.getYYMMDDdate(), currentWeight);
             mothHash.put(TimeUtil.getYearMonth(System.currentTimeMillis()), currentWeight);
             if(currentType == DAY_TYPE){
-                initNewChat(dayHash, DAY_TYPE);
+                initNewChart(dayHash, DAY_TYPE);
             }else{
-                initNewChat(mothHash, MOTH_TYPE);
+                initNewChart(mothHash, MOTH_TYPE);
             }
 
             calculate();
@@ -351,7 +351,7 @@ public class WeightDetailsActivity extends BaseActivity {
             return;
         }
         HeightDialog accomplishDialog = new HeightDialog(context, height);
-        accomplishDialog.setCallDrink((heightNum) -> {
+        accomplishDialog.setCallHeight((heightNum) -> {
             this.height = heightNum;
             CacheDeful.saveConfig(new ConfigEntity(11, heightNum + ""));
             calculate();
@@ -361,7 +361,7 @@ public class WeightDetailsActivity extends BaseActivity {
 
     public void dayTv() {
         currentType = DAY_TYPE;
-        initNewChat(dayHash, DAY_TYPE);
+        initNewChart(dayHash, DAY_TYPE);
         mothTv.setTextColor(mothTv.getResources().getColor(R.color.c_99999));
         dayTv.setTextColor(dayTv.getResources().getColor(R.color.c_333333));
 
@@ -369,7 +369,7 @@ public class WeightDetailsActivity extends BaseActivity {
 
     public void mothTv() {
         currentType = MOTH_TYPE;
-        initNewChat(mothHash, MOTH_TYPE);
+        initNewChart(mothHash, MOTH_TYPE);
         mothTv.setTextColor(mothTv.getResources().getColor(R.color.c_333333));
         dayTv.setTextColor(dayTv.getResources().getColor(R.color.c_99999));
     }
@@ -388,7 +388,7 @@ public class WeightDetailsActivity extends BaseActivity {
      * Shows the chart guide until it is dismissed once. alwaysShow(true) bypasses the library's
      * own record, so config 13 is the only gate.
      */
-    public void setFristView() {
+    public void setFirstView() {
         if (CacheDeful.getConfigId(13) != null) {
             return;
         }
