@@ -21,8 +21,8 @@ import com.talvelix.smallcoup.Launcher;
 import com.talvelix.smallcoup.business.MainActivity;
 import com.talvelix.smallcoup.business.entity.STWorkout;
 import com.talvelix.smallcoup.business.fit.WorkDetailsGroupActivity;
-import com.talvelix.smallcoup.business.utils.WorkDate;
-import com.talvelix.smallcoup.business.utils.WorkLeveDate;
+import com.talvelix.smallcoup.business.utils.WorkData;
+import com.talvelix.smallcoup.business.utils.WorkLevelData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,8 +52,8 @@ public class CategoryListsTest {
         assertEquals("3个练习", ((TextView) list.findViewById(R.id.workSize)).getText().toString());
         click(row(works, 0));
         assertEquals(WorkDetailsGroupActivity.class.getName(), nextName(list));
-        for (List<STWorkout> category : WorkDate.getCategoryHash().values()) assertTrue(category.size() > 1);
-        assertTrue(WorkLeveDate.getListAdvancedLevel().get("挑战极限").size() > 1);
+        for (List<STWorkout> category : WorkData.getCategoryHash().values()) assertTrue(category.size() > 1);
+        assertTrue(WorkLevelData.getListAdvancedLevel().get("挑战极限").size() > 1);
     }
 
     @Test

@@ -19,7 +19,7 @@ import com.talvelix.smallcoup.business.find.entity.CategoryEntity;
 import com.talvelix.smallcoup.business.fit.adapter.AllWorkAdapter;
 import com.talvelix.smallcoup.business.login.LoginActivity;
 import com.talvelix.smallcoup.business.user.VipPayActivity;
-import com.talvelix.smallcoup.business.utils.WorkDate;
+import com.talvelix.smallcoup.business.utils.WorkData;
 
 import java.util.List;
 
@@ -84,9 +84,9 @@ public class CategoryDetailsListActivity extends BaseActivity {
         categoryType = (CategoryEntity) getIntent().getSerializableExtra("data");
         isVip = getIntent().getBooleanExtra("type", false);
         if (categoryType != null) {
-            // Workouts are looked up by category id in WorkDate's map. The list.size() call below
+            // Workouts are looked up by category id in WorkData's map. The list.size() call below
             // needs an entry for every id passed in.
-            list = WorkDate.getCategoryHash().get(categoryType.getId());
+            list = WorkData.getCategoryHash().get(categoryType.getId());
             allWorkAdapter = new AllWorkAdapter(context);
             workListView.setLayoutManager(new LinearLayoutManager(context));
             allWorkAdapter.refresh(list);

@@ -21,7 +21,7 @@ import com.talvelix.smallcoup.business.find.entity.CategoryEntity;
 import com.talvelix.smallcoup.business.fit.adapter.AllWorkAdapter;
 import com.talvelix.smallcoup.business.login.LoginActivity;
 import com.talvelix.smallcoup.business.user.VipPayActivity;
-import com.talvelix.smallcoup.business.utils.WorkDate;
+import com.talvelix.smallcoup.business.utils.WorkData;
 
 /**
  * Description: 查看全身 .进阶.等详细课程s
@@ -113,32 +113,32 @@ public class CategoryFocusBodyActivity extends BaseActivity {
             // empty. An id listed twice would refresh twice, and the last one wins.
             if (1008 == categoryType.getId()) {
 
-                allWorkAdapter1.refresh(WorkDate.getFullBodyGread1());
-                allWorkAdapter2.refresh(WorkDate.getFullBodyGread2());
-                allWorkAdapter3.refresh(WorkDate.getFullBodyGread3());
+                allWorkAdapter1.refresh(WorkData.getFullBodyGread1());
+                allWorkAdapter2.refresh(WorkData.getFullBodyGread2());
+                allWorkAdapter3.refresh(WorkData.getFullBodyGread3());
             }
             if (1009 == categoryType.getId()) {
 
-                allWorkAdapter1.refresh(WorkDate.getUpperbodyGread1());
-                allWorkAdapter2.refresh(WorkDate.getUpperbodyGread2());
-                allWorkAdapter3.refresh(WorkDate.getUpperbodyGread3());
+                allWorkAdapter1.refresh(WorkData.getUpperbodyGread1());
+                allWorkAdapter2.refresh(WorkData.getUpperbodyGread2());
+                allWorkAdapter3.refresh(WorkData.getUpperbodyGread3());
             }
             if (1010 == categoryType.getId()) {
 
-                allWorkAdapter1.refresh(WorkDate.getCorebodyGread1());
-                allWorkAdapter2.refresh(WorkDate.getCorebodyGread2());
-                allWorkAdapter3.refresh(WorkDate.getCorebodyGread3());
+                allWorkAdapter1.refresh(WorkData.getCorebodyGread1());
+                allWorkAdapter2.refresh(WorkData.getCorebodyGread2());
+                allWorkAdapter3.refresh(WorkData.getCorebodyGread3());
             }
             if (1011 == categoryType.getId()) {
 
-                allWorkAdapter1.refresh(WorkDate.getLowerbodyGread1());
-                allWorkAdapter2.refresh(WorkDate.getLowerbodyGread2());
-                allWorkAdapter3.refresh(WorkDate.getLowerbodyGread3());
+                allWorkAdapter1.refresh(WorkData.getLowerbodyGread1());
+                allWorkAdapter2.refresh(WorkData.getLowerbodyGread2());
+                allWorkAdapter3.refresh(WorkData.getLowerbodyGread3());
             }
             if (1005 == categoryType.getId()) {
-                allWorkAdapter1.refresh(WorkDate.getDiscoverTypeCardio1());
-                allWorkAdapter2.refresh(WorkDate.getDiscoverTypeCardio2());
-                allWorkAdapter3.refresh(WorkDate.getDiscoverTypeCardio3());
+                allWorkAdapter1.refresh(WorkData.getDiscoverTypeCardio1());
+                allWorkAdapter2.refresh(WorkData.getDiscoverTypeCardio2());
+                allWorkAdapter3.refresh(WorkData.getDiscoverTypeCardio3());
             }
 
             // Category 1006 fills only grades 2 and 3, so grade 1's title and list are hidden
@@ -147,12 +147,12 @@ public class CategoryFocusBodyActivity extends BaseActivity {
                 workGrade1.setVisibility(View.GONE);
                 workListView1.setVisibility(View.GONE);
 
-                allWorkAdapter2.refresh(WorkDate.getDiscoverTypeStrength2());
-                allWorkAdapter3.refresh(WorkDate.getDiscoverTypeStrength3());
+                allWorkAdapter2.refresh(WorkData.getDiscoverTypeStrength2());
+                allWorkAdapter3.refresh(WorkData.getDiscoverTypeStrength3());
             }
             if (1007 == categoryType.getId()) {
-                allWorkAdapter1.refresh(WorkDate.getDiscoverTypeMobility1());
-                allWorkAdapter2.refresh(WorkDate.getDiscoverTypeMobility2());
+                allWorkAdapter1.refresh(WorkData.getDiscoverTypeMobility1());
+                allWorkAdapter2.refresh(WorkData.getDiscoverTypeMobility2());
                 // Category 1007 fills only grades 1 and 2, so grade 3 is hidden.
                 workGrade3.setVisibility(View.GONE);
                 workListView3.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import com.talvelix.smallcoup.business.find.entity.CategoryEntity;
 import com.talvelix.smallcoup.business.fit.adapter.AllWorkAdapter;
 import com.talvelix.smallcoup.business.login.LoginActivity;
 import com.talvelix.smallcoup.business.user.VipPayActivity;
-import com.talvelix.smallcoup.business.utils.WorkLeveDate;
+import com.talvelix.smallcoup.business.utils.WorkLevelData;
 
 import java.util.List;
 import java.util.Map;
@@ -92,11 +92,11 @@ public class DiscoverLevelDetailActivity extends BaseActivity {
 
         Map<String, List<STWorkout>> categoryLevelData = null;
         if (categoryType.getId() == 1012)  // 初级
-            categoryLevelData = WorkLeveDate.getListBeginnerLevel();
+            categoryLevelData = WorkLevelData.getListBeginnerLevel();
         else if (categoryType.getId() == 1013) //中级
-            categoryLevelData = WorkLeveDate.getListIntermediateLevel();
+            categoryLevelData = WorkLevelData.getListIntermediateLevel();
         else if (categoryType.getId() == 1014)  //高级
-            categoryLevelData = WorkLeveDate.getListAdvancedLevel();
+            categoryLevelData = WorkLevelData.getListAdvancedLevel();
 
         for (Map.Entry<String, List<STWorkout>> map : categoryLevelData.entrySet()) {
             AllWorkAdapter allWorkAdapter = new AllWorkAdapter(context);

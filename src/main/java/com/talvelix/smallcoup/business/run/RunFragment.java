@@ -56,7 +56,7 @@ import com.talvelix.smallcoup.business.user.NoticeActivity;
 import com.talvelix.smallcoup.business.user.VipPayActivity;
 import com.talvelix.smallcoup.business.utils.AntiShakeUtils;
 import com.talvelix.smallcoup.business.utils.HideAnimationUtils;
-import com.talvelix.smallcoup.business.utils.WorkDate;
+import com.talvelix.smallcoup.business.utils.WorkData;
 import com.talvelix.smallcoup.business.view.ObservableScrollView;
 
 import java.text.DecimalFormat;
@@ -201,7 +201,7 @@ public class RunFragment extends BaseFragment {
             workTargetTime = workTargetTime <= 0 ? 7 : workTargetTime;
         }
         List<STWorkout> runList = CacheDeful.getMyWorkList(1);
-        List<STWorkout> stWorkoutList = WorkDate.getStWorkoutList();
+        List<STWorkout> stWorkoutList = WorkData.getStWorkoutList();
         if (runList != null && runList.size() > 0 && stWorkoutList != null) {
             //用完整运动列表补全动作数据
             intersectList1(runList, stWorkoutList);

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * 发现页各分类、部位、类型下的内置训练（按训练 id 从完整列表里取）
  */
-public class WorkDate {
+public class WorkData {
 
     private static final int[][] CATEGORY = {{1, 4, 5}, {1, 3, 6}, {3, 4}, {2, 6}, {2, 3, 4}, {1, 5}, {6, 7}, {5, 8}};
 
