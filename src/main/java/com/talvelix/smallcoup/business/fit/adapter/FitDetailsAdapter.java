@@ -11,7 +11,7 @@ import com.talvelix.smallcoup.business.entity.STExercise;
 
 public class FitDetailsAdapter extends BaseAdapter<STExercise, FitDetailsViewHolder> {
 
-    private CheckFitLisenten checkFitLisenten;
+    private CheckFitListener checkFitListener;
 
     public FitDetailsAdapter(Activity context) {
         super(context);
@@ -21,14 +21,14 @@ public class FitDetailsAdapter extends BaseAdapter<STExercise, FitDetailsViewHol
      * Passing a listener switches rows to checkable mode, showing the check icon instead of the
      * index.
      */
-    public FitDetailsAdapter(Activity context, CheckFitLisenten checkFitLisenten) {
+    public FitDetailsAdapter(Activity context, CheckFitListener checkFitListener) {
         super(context);
-        this.checkFitLisenten = checkFitLisenten;
+        this.checkFitListener = checkFitListener;
     }
 
     @Override
     public FitDetailsViewHolder createView(int viewType, ViewGroup parent) {
-        return new FitDetailsViewHolder(context, R.layout.fit_details_list_item, parent,checkFitLisenten,getCount());
+        return new FitDetailsViewHolder(context, R.layout.fit_details_list_item, parent,checkFitListener,getCount());
     }
 
     @Override
@@ -37,7 +37,7 @@ public class FitDetailsAdapter extends BaseAdapter<STExercise, FitDetailsViewHol
         super.onBindViewHolder(holder, position);
     }
 
-    public interface CheckFitLisenten {
+    public interface CheckFitListener {
         void CheckFit(STExercise stExercise);
     }
 }

@@ -19,16 +19,16 @@ public class FitDetailsViewHolder extends BaseView<STExercise> {
     private ImageView infoView;
     private TextView indexTv;
 
-    private FitDetailsAdapter.CheckFitLisenten checkFitLisenten;
+    private FitDetailsAdapter.CheckFitListener checkFitListener;
     int count;
 
 
     /**
      * count is the list size, set again by the adapter at each bind.
      */
-    public FitDetailsViewHolder(Activity context, int resouce, ViewGroup parent, FitDetailsAdapter.CheckFitLisenten checkFitLisenten, int count) {
+    public FitDetailsViewHolder(Activity context, int resouce, ViewGroup parent, FitDetailsAdapter.CheckFitListener checkFitListener, int count) {
         super(context, resouce, parent);
-        this.checkFitLisenten = checkFitLisenten;
+        this.checkFitListener = checkFitListener;
         this.count = count;
     }
 
@@ -50,8 +50,8 @@ public class FitDetailsViewHolder extends BaseView<STExercise> {
         workImage.setImageURI(AssetsManger.getExerciseThumbnailUri(data.getId()));
         // Exactly one of the check icon and the index is visible, chosen by whether a listener was
         // given.
-        infoView.setVisibility(checkFitLisenten!=null?View.VISIBLE:View.GONE);
-        indexTv.setVisibility(checkFitLisenten!=null?View.GONE:View.VISIBLE);
+        infoView.setVisibility(checkFitListener!=null?View.VISIBLE:View.GONE);
+        indexTv.setVisibility(checkFitListener!=null?View.GONE:View.VISIBLE);
         // Set from the item on every bind because views are reused.
         infoView.setBackgroundResource(data.check?R.mipmap.tableview_checkmark_selected:R.mipmap.tableview_unselected);
         infoView.setOnClickListener(new View.OnClickListener() {
@@ -61,8 +61,8 @@ public class FitDetailsViewHolder extends BaseView<STExercise> {
                 // case.
                 data.check = !data.check;
                 infoView.setBackgroundResource(data.check?R.mipmap.tableview_checkmark_selected:R.mipmap.tableview_unselected);
-                if (checkFitLisenten != null) {
-                    checkFitLisenten.CheckFit(data);
+                if (checkFitListener != null) {
+                    checkFitListener.CheckFit(data);
                 }
             }
         });

@@ -13,24 +13,24 @@ public class MotionAdapter extends BaseAdapter<MsMotionEntity, MotionView> {
     /**
      * Callback handed to every MotionView row.
      */
-    public interface CheckFitLisenten {
+    public interface CheckFitListener {
         public void CheckFit(MsMotionEntity msMotionEntity);
     }
 
-    private CheckFitLisenten checkFitLisenten ;
+    private CheckFitListener checkFitListener ;
     /**
      * With this constructor the callback stays null, and each MotionView receives null.
      */
     public MotionAdapter(Activity context) {
         super(context);
     }
-    public MotionAdapter(Activity context, CheckFitLisenten checkFitLisenten) {
+    public MotionAdapter(Activity context, CheckFitListener checkFitListener) {
         super(context);
-        this.checkFitLisenten = checkFitLisenten;
+        this.checkFitListener = checkFitListener;
     }
 
     @Override
     public MotionView createView(int viewType, ViewGroup parentView) {
-        return new MotionView(context, R.layout.motion_item, parentView ,checkFitLisenten);
+        return new MotionView(context, R.layout.motion_item, parentView ,checkFitListener);
     }
 }

@@ -19,11 +19,11 @@ public class MotionView extends BaseView<MsMotionEntity> {
     private RoundImageView imageView;
     private TextView nameTv;
     private ImageView infoView;
-    private MotionAdapter.CheckFitLisenten checkFitLisenten;
+    private MotionAdapter.CheckFitListener checkFitListener;
 
-    public MotionView(Activity context, int layoutId, ViewGroup parentView, MotionAdapter.CheckFitLisenten checkFitLisenten) {
+    public MotionView(Activity context, int layoutId, ViewGroup parentView, MotionAdapter.CheckFitListener checkFitListener) {
         super(context, layoutId, parentView);
-        this.checkFitLisenten = checkFitLisenten;
+        this.checkFitListener = checkFitListener;
     }
 
 
@@ -49,7 +49,7 @@ public class MotionView extends BaseView<MsMotionEntity> {
         nameTv.setText(data.getName());
         imageView.setImageURI(AssetsManger.getExerciseImageUri(data.getDefImage()));
         // The toggle shows only when a listener was supplied.
-        infoView.setVisibility((checkFitLisenten!=null?View.VISIBLE:View.GONE));
+        infoView.setVisibility((checkFitListener!=null?View.VISIBLE:View.GONE));
         // The icon follows data.check. The click handler flips the flag and reuses this same
         // mapping.
         infoView.setBackgroundResource(data.check ? R.mipmap.tableview_checkmark_selected :R.mipmap.tableview_unselected);
@@ -62,8 +62,8 @@ public class MotionView extends BaseView<MsMotionEntity> {
                 // what the listener receives.
                 data.check = !data.check;
                 infoView.setBackgroundResource(data.check ? R.mipmap.tableview_checkmark_selected :R.mipmap.tableview_unselected);
-                if (null != checkFitLisenten){
-                    checkFitLisenten.CheckFit(data);
+                if (null != checkFitListener){
+                    checkFitListener.CheckFit(data);
                 }
             }
         });
