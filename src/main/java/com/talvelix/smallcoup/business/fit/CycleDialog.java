@@ -19,15 +19,15 @@ import com.talvelix.smallcoup.business.contents.WorkSettingConfig;
 /**
  * Description: 循环次数选择
  */
-public class CecycDialog extends Dialog {
-    public CecycDialog(Context context) {
+public class CycleDialog extends Dialog {
+    public CycleDialog(Context context) {
         super(context);
     }
 
     /**
      * themeResId is not used. This constructor always applies R.style.CoupDialog.
      */
-    public CecycDialog(Context context, int themeResId) {
+    public CycleDialog(Context context, int themeResId) {
         super(context, R.style.CoupDialog);
     }
 
@@ -81,8 +81,8 @@ public class CecycDialog extends Dialog {
         findViewById(R.id.recyc1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (cecycCll != null) {
-                    cecycCll.cecycIndex(1);
+                if (cycleCall != null) {
+                    cycleCall.cycleIndex(1);
                 }
             }
         });
@@ -90,8 +90,8 @@ public class CecycDialog extends Dialog {
         findViewById(R.id.recyc2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (cecycCll != null) {
-                    cecycCll.cecycIndex(2);
+                if (cycleCall != null) {
+                    cycleCall.cycleIndex(2);
                 }
             }
         });
@@ -99,8 +99,8 @@ public class CecycDialog extends Dialog {
         findViewById(R.id.recyc3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (cecycCll != null) {
-                    cecycCll.cecycIndex(3);
+                if (cycleCall != null) {
+                    cycleCall.cycleIndex(3);
                 }
             }
         });
@@ -108,8 +108,8 @@ public class CecycDialog extends Dialog {
         findViewById(R.id.recyc4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (cecycCll != null) {
-                    cecycCll.cecycIndex(4);
+                if (cycleCall != null) {
+                    cycleCall.cycleIndex(4);
                 }
             }
         });
@@ -117,20 +117,20 @@ public class CecycDialog extends Dialog {
         findViewById(R.id.recyc5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (cecycCll != null) {
-                    cecycCll.cecycIndex(5);
+                if (cycleCall != null) {
+                    cycleCall.cycleIndex(5);
                 }
             }
         });
     }
 
-    private CecycCll cecycCll;
+    private CycleCall cycleCall;
 
-    public interface CecycCll {
-        void cecycIndex(int index);
+    public interface CycleCall {
+        void cycleIndex(int index);
     }
 
-    public void setCecycCll(CecycCll cecycCll) {
-        this.cecycCll = cecycCll;
+    public void setCycleCall(CycleCall cycleCall) {
+        this.cycleCall = cycleCall;
     }
 }
