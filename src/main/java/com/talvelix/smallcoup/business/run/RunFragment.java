@@ -204,7 +204,7 @@ public class RunFragment extends BaseFragment {
         List<STWorkout> stWorkoutList = WorkData.getStWorkoutList();
         if (runList != null && runList.size() > 0 && stWorkoutList != null) {
             //用完整运动列表补全动作数据
-            intersectList1(runList, stWorkoutList);
+            copyExercises(runList, stWorkoutList);
             runAdapter.refresh(runList);
             runListEmpy.setVisibility(View.GONE);
             myRunList.setVisibility(View.VISIBLE);
@@ -394,7 +394,7 @@ public class RunFragment extends BaseFragment {
      * list2 repeats a name, its last entry wins. list1 items without a match keep their exercises.
      * A HashMap accepts a null key, so null names match each other.
      */
-    public void intersectList1(List<STWorkout> list1, List<STWorkout> list2) {
+    public void copyExercises(List<STWorkout> list1, List<STWorkout> list2) {
         //并集更新
         Map<String, STWorkout> map = new HashMap<>();
         //将list2遍历到一个map中
