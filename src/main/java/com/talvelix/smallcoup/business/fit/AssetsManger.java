@@ -92,7 +92,7 @@ public class AssetsManger {
             }
             out.flush();
             //解压
-            ZipUtils.unzipFile(CoupApplication.getApp().getFilesDir().getPath() + zipName,
+            ZipUtils.unzipFile(zipPath,
                 CoupApplication.getApp().getFilesDir().getPath());
         } catch (IOException e) {
             // A zip left by a failed copy or unzip would mark the thumbnails as unpacked.
@@ -125,9 +125,9 @@ public class AssetsManger {
             out.flush();
         }
         //解压
-        ZipUtils.unzipFile(CoupApplication.getApp().getFilesDir().getPath() + zipName,
+        ZipUtils.unzipFile(zipPath,
             CoupApplication.getApp().getFilesDir().getPath());
-        FileUtils.delete(CoupApplication.getApp().getFilesDir().getPath() + zipName);
+        FileUtils.delete(zipPath);
 
     }
 
